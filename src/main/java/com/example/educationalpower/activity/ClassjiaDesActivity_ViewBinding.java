@@ -1,0 +1,68 @@
+package com.example.educationalpower.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.educationalpower.R;
+
+/**
+ * Looks up each annotated view in the layout and assigns it to the matching field of the activity.
+ */
+public class ClassjiaDesActivity_ViewBinding implements Unbinder {
+  private ClassjiaDesActivity target;
+
+  public ClassjiaDesActivity_ViewBinding(ClassjiaDesActivity target) {
+    // Without an explicit root, views are looked up from the window's decor view, so
+    // setContentView must have run first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ClassjiaDesActivity_ViewBinding(ClassjiaDesActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has a different type, naming the field
+    // in the message.
+    target.yuding = Utils.findRequiredViewAsType(source, R.id.yuding, "field 'yuding'", TextView.class);
+    target.classDes = Utils.findRequiredViewAsType(source, R.id.class_des, "field 'classDes'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.prices = Utils.findRequiredViewAsType(source, R.id.prices, "field 'prices'", TextView.class);
+    target.type1 = Utils.findRequiredViewAsType(source, R.id.type1, "field 'type1'", TextView.class);
+    target.type2 = Utils.findRequiredViewAsType(source, R.id.type2, "field 'type2'", TextView.class);
+    target.type3 = Utils.findRequiredViewAsType(source, R.id.type3, "field 'type3'", TextView.class);
+    target.msg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'msg'", TextView.class);
+    target.recyClassType = Utils.findRequiredViewAsType(source, R.id.recy_class_type, "field 'recyClassType'", RecyclerView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.xiangqing = Utils.findRequiredViewAsType(source, R.id.xiangqing, "field 'xiangqing'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassjiaDesActivity target = this.target;
+    // A second unbind is rejected instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping the target first means a repeated call hits the check above.
+    this.target = null;
+
+    target.yuding = null;
+    target.classDes = null;
+    target.img = null;
+    target.name = null;
+    target.prices = null;
+    target.type1 = null;
+    target.type2 = null;
+    target.type3 = null;
+    target.msg = null;
+    target.recyClassType = null;
+    target.webView = null;
+    target.xiangqing = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.example.educationalpower.activity;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.example.educationalpower.R;
+
+/**
+ * Binds the tab layout and pager of MytaskActivity.
+ */
+public class MytaskActivity_ViewBinding implements Unbinder {
+  private MytaskActivity target;
+
+  public MytaskActivity_ViewBinding(MytaskActivity target) {
+    // The content view must already be set, because the lookups start at the decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MytaskActivity_ViewBinding(MytaskActivity target, View source) {
+    this.target = target;
+
+    target.tlTabs = Utils.findRequiredViewAsType(source, R.id.xTablayout, "field 'tlTabs'", XTabLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'vpContent'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    MytaskActivity target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tlTabs = null;
+    target.vpContent = null;
+  }
+}

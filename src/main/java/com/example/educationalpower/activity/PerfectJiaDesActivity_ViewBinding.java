@@ -1,0 +1,135 @@
+package com.example.educationalpower.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.example.educationalpower.R;
+import com.example.educationalpower.untlis.AudioSampleVideo;
+import com.example.educationalpower.untlis.SampleCoverVideo;
+
+/**
+ * Binds the same ids, to the same fields and with the same view types as
+ * PerfectDesActivity_ViewBinding, but for PerfectJiaDesActivity. A layout change affecting one
+ * screen has to be mirrored here. It registers no listeners and may be unbound at most once.
+ */
+public class PerfectJiaDesActivity_ViewBinding implements Unbinder {
+  private PerfectJiaDesActivity target;
+
+  public PerfectJiaDesActivity_ViewBinding(PerfectJiaDesActivity target) {
+    // The lookups run under the window's decor view, so the content view must be set before this
+    // binding is created, or the first required view is reported missing.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Each lookup throws if the id is absent from the source tree or the found view has another
+   * type, and the string names the field for that error. The ids and field names differ in places,
+   * for example xTablayout feeds tlTabs and view_page feeds vpContent, so renaming one side does
+   * not rename the other.
+   */
+  public PerfectJiaDesActivity_ViewBinding(PerfectJiaDesActivity target, View source) {
+    this.target = target;
+
+    target.tlTabs = Utils.findRequiredViewAsType(source, R.id.xTablayout, "field 'tlTabs'", XTabLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'vpContent'", ViewPager.class);
+    target.shijian2 = Utils.findRequiredViewAsType(source, R.id.shijian2, "field 'shijian2'", TextView.class);
+    target.shijian = Utils.findRequiredViewAsType(source, R.id.shijian, "field 'shijian'", TextView.class);
+    target.down = Utils.findRequiredViewAsType(source, R.id.down, "field 'down'", ImageView.class);
+    target.bofangIcon = Utils.findRequiredViewAsType(source, R.id.bofang_icon, "field 'bofangIcon'", ImageView.class);
+    target.up = Utils.findRequiredViewAsType(source, R.id.up, "field 'up'", ImageView.class);
+    target.lin11 = Utils.findRequiredViewAsType(source, R.id.lin11, "field 'lin11'", LinearLayout.class);
+    target.lin22 = Utils.findRequiredViewAsType(source, R.id.lin22, "field 'lin22'", LinearLayout.class);
+    target.leftText = Utils.findRequiredViewAsType(source, R.id.left_text, "field 'leftText'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRightIcon = Utils.findRequiredViewAsType(source, R.id.iv_right_icon, "field 'ivRightIcon'", ImageView.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolarBatd = Utils.findRequiredViewAsType(source, R.id.toolar_batd, "field 'toolarBatd'", LinearLayout.class);
+    target.ivRightIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_right_icon2, "field 'ivRightIcon2'", ImageView.class);
+    // The player fields use the custom classes AudioSampleVideo and SampleCoverVideo from untlis,
+    // so the layout has to declare those exact classes at these ids.
+    target.detailPlayer = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'detailPlayer'", AudioSampleVideo.class);
+    target.detailView = Utils.findRequiredViewAsType(source, R.id.detail_view, "field 'detailView'", SampleCoverVideo.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.shoucangone = Utils.findRequiredViewAsType(source, R.id.shoucangone, "field 'shoucangone'", ImageView.class);
+    target.yishoucang = Utils.findRequiredViewAsType(source, R.id.yishoucang, "field 'yishoucang'", TextView.class);
+    target.shoucangLin = Utils.findRequiredViewAsType(source, R.id.shoucang_lin, "field 'shoucangLin'", LinearLayout.class);
+    target.size = Utils.findRequiredViewAsType(source, R.id.size, "field 'size'", TextView.class);
+    target.sucaiku = Utils.findRequiredViewAsType(source, R.id.sucaiku, "field 'sucaiku'", LinearLayout.class);
+    target.punch = Utils.findRequiredViewAsType(source, R.id.punch, "field 'punch'", LinearLayout.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", LinearLayout.class);
+    target.questions = Utils.findRequiredViewAsType(source, R.id.questions, "field 'questions'", LinearLayout.class);
+    target.gift = Utils.findRequiredViewAsType(source, R.id.gift, "field 'gift'", LinearLayout.class);
+    target.tool = Utils.findRequiredViewAsType(source, R.id.tool, "field 'tool'", LinearLayout.class);
+    target.percentBtn = Utils.findRequiredViewAsType(source, R.id.percent_btn, "field 'percentBtn'", TextView.class);
+    target.percetLin = Utils.findRequiredViewAsType(source, R.id.percet_lin, "field 'percetLin'", LinearLayout.class);
+    target.persices = Utils.findRequiredViewAsType(source, R.id.persices, "field 'persices'", TextView.class);
+    target.percetLin2 = Utils.findRequiredViewAsType(source, R.id.percet_lin2, "field 'percetLin2'", LinearLayout.class);
+    target.zuoye = Utils.findRequiredViewAsType(source, R.id.zuoye, "field 'zuoye'", LinearLayout.class);
+    target.entrance = Utils.findRequiredViewAsType(source, R.id.entrance, "field 'entrance'", LinearLayout.class);
+    target.yuanzeguan = Utils.findRequiredViewAsType(source, R.id.yuanzeguan, "field 'yuanzeguan'", ImageView.class);
+    target.learningMethod = Utils.findRequiredViewAsType(source, R.id.learning_method, "field 'learningMethod'", LinearLayout.class);
+    target.mine_class = Utils.findRequiredViewAsType(source, R.id.mine_class, "field 'mine_class'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PerfectJiaDesActivity target = this.target;
+    // The target reference is the only bound flag, so calling unbind twice throws instead of
+    // quietly doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is cleared before the fields, so the binding stops holding the activity even
+    // if a later step fails.
+    this.target = null;
+
+    // Every field set in the constructor is nulled here, so a field added there also needs a line
+    // here, or that view stays reachable through the activity.
+    target.tlTabs = null;
+    target.vpContent = null;
+    target.shijian2 = null;
+    target.shijian = null;
+    target.down = null;
+    target.bofangIcon = null;
+    target.up = null;
+    target.lin11 = null;
+    target.lin22 = null;
+    target.leftText = null;
+    target.tvTitle = null;
+    target.ivRightIcon = null;
+    target.tvCountDown = null;
+    target.toolbar = null;
+    target.toolarBatd = null;
+    target.ivRightIcon2 = null;
+    target.detailPlayer = null;
+    target.detailView = null;
+    target.name = null;
+    target.shoucangone = null;
+    target.yishoucang = null;
+    target.shoucangLin = null;
+    target.size = null;
+    target.sucaiku = null;
+    target.punch = null;
+    target.share = null;
+    target.questions = null;
+    target.gift = null;
+    target.tool = null;
+    target.percentBtn = null;
+    target.percetLin = null;
+    target.persices = null;
+    target.percetLin2 = null;
+    target.zuoye = null;
+    target.entrance = null;
+    target.yuanzeguan = null;
+    target.learningMethod = null;
+    target.mine_class = null;
+  }
+}

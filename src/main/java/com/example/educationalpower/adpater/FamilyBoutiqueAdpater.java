@@ -1,0 +1,50 @@
+package com.example.educationalpower.adpater;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.educationalpower.R;
+import com.example.educationalpower.bean.FamilBean;
+
+import java.util.List;
+
+/**
+ * Binds one paid-course row: category, title and cover image with rounded corners.
+ */
+public class FamilyBoutiqueAdpater extends BaseQuickAdapter<FamilBean.DataBean.ChargeCourseBean, BaseViewHolder> {
+    public Context context;
+
+    public FamilyBoutiqueAdpater(Context context, int layoutResId, @Nullable List<FamilBean.DataBean.ChargeCourseBean> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FamilBean.DataBean.ChargeCourseBean item) {
+        ImageView img = helper.getView(R.id.image);
+        TextView type_name = helper.getView(R.id.type_name);
+        TextView name = helper.getView(R.id.name);
+        TextView msg = helper.getView(R.id.msg);
+        type_name.setText(item.getCate_name() + "");
+        name.setText(item.getTitle());
+        // The introduction is set but always hidden in this list.
+        msg.setVisibility(View.GONE);
+        msg.setText(item.getIntroduce());
+        Glide.with(context)
+                .load(item.getRecommend_image())
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(10))
+                        .error(R.mipmap.moren))
+                .into(img);
+    }
+}

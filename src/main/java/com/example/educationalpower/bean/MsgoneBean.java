@@ -1,0 +1,7 @@
+package com.example.educationalpower.bean;
+
+/**
+ * Has no fields, so deserializing into it keeps no data.
+ */
+public class MsgoneBean {
+}
