@@ -91,7 +91,7 @@ public class MytaskNewActivity extends BaseActivity implements BaseActivity.OnRi
     public void rightTextClick(View view) {
         // Empty-string concatenation turns a missing extra into the text "null" rather than a null
         // value, so the next screen always gets a string.
-        startActivity(new Intent(getBaseContext(), TaskListActivity.class)
+        startActivity(new Intent(getBaseContext(), SearchTaskListActivity.class)
                 .putExtra("cate_id","" + getIntent().getStringExtra("cate_id"))
                 .putExtra("course_cate_id","" + getIntent().getStringExtra("course_cate_id")));
     }

@@ -113,6 +113,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
     ImageView attendance;
     @BindView(R.id.attendance_lin)
     LinearLayout attendanceLin;
+    LinearLayout topLin;
     @BindView(R.id.health_lin)
     LinearLayout healthLin;
     @BindView(R.id.parenting_tips)

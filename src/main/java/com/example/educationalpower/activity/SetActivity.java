@@ -65,7 +65,7 @@ public class SetActivity  extends BaseActivity<FrameLayout> {
         zhuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getBaseContext(),UnphoneActivity.class));
+                startActivity(new Intent(getBaseContext(),AuthenticationActivity.class));
             }
         });
 

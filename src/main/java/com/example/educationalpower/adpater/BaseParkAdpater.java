@@ -58,7 +58,7 @@ public class BaseParkAdpater  extends BaseQuickAdapter<ClassRackBean.DataBean, B
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
             // Release runs even after a failure so the native retriever is not leaked.
-            mmr.release();
+            try { mmr.release(); } catch (Exception e) { }
         }
         return duration;
     }

@@ -129,7 +129,7 @@ public class ClasslistAdpater extends BaseQuickAdapter<CurricBean.DataBeanX.Data
         } catch (Exception ex) {
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
-            retr.release();
+            try { retr.release(); } catch (Exception e) { }
         }
 
         return duration;

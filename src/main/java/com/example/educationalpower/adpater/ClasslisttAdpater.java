@@ -130,7 +130,7 @@ public class ClasslisttAdpater extends BaseQuickAdapter<CurricBean.DataBeanX.Dat
         } catch (Exception ex) {
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
-            retr.release();
+            try { retr.release(); } catch (Exception e) { }
         }
 
         return duration;

@@ -63,7 +63,7 @@ public class MechanidmilistAdpater extends BaseQuickAdapter<RankBean.DataBean, B
                 Log.e("TAG", "MediaMetadataRetriever exception " + e);
             } finally {
                 // Release runs on every path so the retriever's native resources are freed.
-                m.release();
+                try { m.release(); } catch (Exception e) { }
             }
             return duration;
 

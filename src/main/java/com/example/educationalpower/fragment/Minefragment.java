@@ -30,7 +30,7 @@ import com.example.educationalpower.R;
 import com.example.educationalpower.activity.BalanceActivity;
 import com.example.educationalpower.activity.CollectionActivity;
 import com.example.educationalpower.activity.DifficultActivity;
-import com.example.educationalpower.activity.FeedbackActivity;
+import com.example.educationalpower.activity.FamilyfeedbackActivity;
 import com.example.educationalpower.activity.JInqiListActivity;
 import com.example.educationalpower.activity.LearnmsgListActivity;
 import com.example.educationalpower.activity.LoginActivity;
@@ -258,7 +258,7 @@ public class Minefragment extends BaseFragment {
                 if (UtilBox.CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                startActivity(new Intent(getActivity(), FeedbackActivity.class));
+                startActivity(new Intent(getActivity(), FamilyfeedbackActivity.class));
             }
         });
         // The logout entry is hidden, so its handler below only runs if something makes the view

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.example.educationalpower.R;
 import com.example.educationalpower.bean.MeBean;
 import com.example.educationalpower.bean.TaskliBeam;
+import com.example.educationalpower.bean.TaskliNewBeam;
 import com.example.educationalpower.untlis.Baseurl;
 import com.example.educationalpower.untlis.MyTools;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;

@@ -1,7 +1,7 @@
 package com.example.educationalpower.untlis;
 
 public class Baseurl {
-    public static String url = "http://api.example/";
+    public static String url = System.getProperty("baseurl", "http://api.example/");
     public static String login = url + "api/login";
     public static String codezhu = url + "api/user/logout";
     public static String code = url + "api/verify_code";

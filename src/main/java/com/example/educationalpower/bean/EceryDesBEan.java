@@ -1,0 +1,51 @@
+package com.example.educationalpower.bean;
+
+import java.util.List;
+
+/** Entries of a daily item. */
+public class EceryDesBEan {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String id;
+            private String image;
+            private String title;
+            private int type;
+            private String url;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.educationalpower.bean;
+
+/**
+ * Answer whose content the callers don't read.
+ */
+public class IsJsonBean {
+}

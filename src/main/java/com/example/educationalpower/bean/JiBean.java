@@ -1,0 +1,88 @@
+package com.example.educationalpower.bean;
+
+import java.util.List;
+
+/**
+ * Page of courses of a series.
+ */
+public class JiBean {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private int page_count;
+        private List<DataBean> data;
+
+        public int getPage_count() {
+            return page_count;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private int cate_id;
+            private String cate_name;
+            private String column_id;
+            private String course_cate_id;
+            private String course_id;
+            private String introduce;
+            private String lesson_count;
+            private String recommend_image;
+            private int sales;
+            private String title;
+            private String year;
+
+            public int getCate_id() {
+                return cate_id;
+            }
+
+            public String getCate_name() {
+                return cate_name;
+            }
+
+            public String getColumn_id() {
+                return column_id;
+            }
+
+            public String getCourse_cate_id() {
+                return course_cate_id;
+            }
+
+            public String getCourse_id() {
+                return course_id;
+            }
+
+            public String getIntroduce() {
+                return introduce;
+            }
+
+            public String getLesson_count() {
+                return lesson_count;
+            }
+
+            public String getRecommend_image() {
+                return recommend_image;
+            }
+
+            public int getSales() {
+                return sales;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getYear() {
+                return year;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.educationalpower.bean;
+
+/**
+ * One option of a choice list (name and type).
+ */
+public class UnBean {
+
+    private String name;
+    private String type;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

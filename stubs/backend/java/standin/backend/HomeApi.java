@@ -1,0 +1,221 @@
+// Stand-in for the app's backend: home feed, pop-up, learning tab, class dynamics and live rooms.
+package standin.backend;
+
+import static standin.backend.Backend.find;
+import static standin.backend.Backend.list;
+import static standin.backend.Backend.num;
+import static standin.backend.Backend.route;
+import static standin.backend.Backend.str;
+import static standin.backend.Backend.table;
+import static standin.backend.Backend.where;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+final class HomeApi {
+    private HomeApi() {
+    }
+
+    static void register() {
+        route("api/index", r -> {
+            r.user();
+            JsonObject d = new JsonObject();
+            JsonArray banners = new JsonArray();
+            for (JsonObject b : where("banners", b -> true)) {
+                banners.add(withCourse(b));
+            }
+            d.add("banner", banners);
+            d.add("goBanner", table("go_banner"));
+            d.add("live", live());
+            JsonArray today = new JsonArray();
+            for (JsonObject c : tagged("courses", "today")) {
+                JsonObject o = course(c);
+                o.addProperty("is_type", "1");
+                o.addProperty("type", "1");
+                today.add(o);
+            }
+            for (JsonObject a : tagged("articles", "today")) {
+                JsonObject o = untag(a);
+                o.addProperty("is_type", "0");
+                o.addProperty("course_cate_name", str(a, "title"));
+                o.addProperty("recommend_image", str(a, "image"));
+                today.add(o);
+            }
+            d.add("todayList", today);
+            d.add("newUserCourse", courses(tagged("courses", "usernew")));
+            d.add("hotList", courses(tagged("courses", "hot")));
+            d.add("chargeCourse", courses(tagged("courses", "charge")));
+            d.add("articleList", list(articles(1, 3)));
+            d.add("articleCountryList", list(articles(2, 3)));
+            d.add("menu", table("menus"));
+            return d;
+        });
+        route("api/banner/popups", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject p : where("popups", p -> num(p, "show") == 1)) {
+                JsonObject o = withCourse(p);
+                o.addProperty("is_pay", num(find("courses", num(p, "course_id")), "price") > 0 ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        });
+        route("api/course/banner", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject b : where("course_banners", b -> true)) {
+                out.add(withCourse(b));
+            }
+            return out;
+        });
+        route("api/user/course", r -> {
+            JsonObject u = r.user();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject o : where("orders", o -> num(o, "user_id") == num(u, "id") && num(o, "paid") == 1)) {
+                JsonObject c = find("courses", num(o, "course_id"));
+                if (c != null) {
+                    mine.add(course(c));
+                }
+            }
+            return list(Backend.slice(r, mine));
+        });
+        route("api/course/learn/record", r -> {
+            JsonObject u = r.user();
+            Map<Integer, JsonObject> seen = new LinkedHashMap<>();
+            where("learn", l -> num(l, "user_id") == num(u, "id")).stream()
+                    .sorted(Comparator.comparing((JsonObject l) -> str(l, "date")).reversed())
+                    .forEach(l -> seen.putIfAbsent(num(l, "course_id"), find("courses", num(l, "course_id"))));
+            List<JsonObject> out = seen.values().stream().filter(c -> c != null).map(HomeApi::course)
+                    .collect(Collectors.toList());
+            return Backend.page(r, out);
+        });
+        route("api/class/dynamics", r -> {
+            JsonObject u = r.user();
+            int cls = r.integer("class_id", 0) != 0 ? r.integer("class_id", 0) : num(u, "class_id");
+            if (cls == 0) {
+                throw new Backend.Fail(400, "还没有加入班级");
+            }
+            String key = r.get("keyword");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : where("dynamics", d -> num(d, "class_id") == cls && str(d, "content").contains(key))) {
+                out.add(0, dynamic(d, u));
+            }
+            return Backend.page(r, out);
+        });
+        route("api/course/live/room", r -> {
+            JsonObject u = r.user();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject room : where("live_rooms", x -> num(x, "team_id") == num(u, "team_id"))) {
+                out.add(room(room));
+            }
+            return Backend.page(r, out);
+        });
+    }
+
+    static List<JsonObject> tagged(String table, String tag) {
+        return where(table, o -> o.has("tags") && o.getAsJsonArray("tags").toString().contains("\"" + tag + "\""));
+    }
+
+    static List<JsonObject> articles(int category, int max) {
+        return where("articles", a -> num(a, "category") == category).stream().limit(max)
+                .map(HomeApi::untag).collect(Collectors.toList());
+    }
+
+    static JsonObject untag(JsonObject o) {
+        JsonObject c = o.deepCopy();
+        c.remove("tags");
+        return c;
+    }
+
+    /** A course with its category names, lesson count and sales worked out from the store. */
+    static JsonObject course(JsonObject c) {
+        JsonObject o = untag(c);
+        int id = num(c, "id");
+        o.addProperty("course_id", id);
+        o.addProperty("cate_name", str(find("cates", num(c, "cate_id")), "name"));
+        o.addProperty("course_cate_name", str(find("course_cates", num(c, "course_cate_id")), "name"));
+        o.addProperty("lesson_count", where("lessons", l -> num(l, "course_id") == id).size());
+        o.addProperty("sales", where("orders", x -> num(x, "course_id") == id && num(x, "paid") == 1).size());
+        return o;
+    }
+
+    static JsonArray courses(List<JsonObject> l) {
+        return list(l.stream().map(HomeApi::course).collect(Collectors.toList()));
+    }
+
+    /** A banner or pop-up, with the routing fields of the course it points at. */
+    static JsonObject withCourse(JsonObject b) {
+        JsonObject o = b.deepCopy();
+        JsonObject c = find("courses", num(b, "course_id"));
+        if (c != null) {
+            for (String k : new String[]{"cate_id", "column_id", "course_cate_id", "year", "is_form", "is_live", "timing", "course_length"}) {
+                o.add(k, c.get(k));
+            }
+        }
+        return o;
+    }
+
+    /** The next or running live course: live_status "1" while on air, "0" before or after. */
+    static JsonObject live() {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject o = new JsonObject();
+        JsonObject c = where("courses", x -> num(x, "is_live") == 1).stream()
+                .min(Comparator.comparingLong(x -> Math.abs(x.get("timing").getAsLong() - now))).orElse(null);
+        if (c == null) {
+            o.addProperty("status", "0");
+            o.addProperty("live_status", "0");
+            return o;
+        }
+        long start = c.get("timing").getAsLong();
+        for (String k : new String[]{"id", "cate_id", "column_id", "course_cate_id", "year", "title", "live_url"}) {
+            o.add(k, c.get(k));
+        }
+        o.addProperty("image", str(c, "recommend_image"));
+        o.addProperty("date", DateTimeFormatter.ofPattern("MM-dd HH:mm")
+                .format(java.time.Instant.ofEpochSecond(start).atZone(java.time.ZoneId.systemDefault())));
+        o.addProperty("status", "1");
+        o.addProperty("live_status", now >= start && now <= start + num(c, "course_length") ? "1" : "0");
+        return o;
+    }
+
+    static JsonObject dynamic(JsonObject d, JsonObject me) {
+        JsonObject o = AccountApi.pick(d, "id", "class_id", "content", "images", "create_time");
+        JsonArray likes = d.has("likes") ? d.getAsJsonArray("likes") : new JsonArray();
+        o.addProperty("like_num", likes.size());
+        o.addProperty("is_like", likes.contains(me.get("id")) ? 1 : 0);
+        o.addProperty("comment_num", where("dynamic_comments", c -> num(c, "dynamic_id") == num(d, "id")).size());
+        JsonObject author = find("users", num(d, "user_id"));
+        o.add("user", AccountApi.pick(author == null ? new JsonObject() : author, "id", "nickname", "avatar"));
+        return o;
+    }
+
+    /** A live room with isday (open today) and state worked out from today's date and the clock. */
+    static JsonObject room(JsonObject room) {
+        JsonObject o = room.deepCopy();
+        String day = str(room, "day");
+        String today = LocalDate.now().toString();
+        boolean open = day.equals("每天") || day.equals(today);
+        LocalTime now = LocalTime.now();
+        String state;
+        if (!open) {
+            state = day.compareTo(today) < 0 ? "已结束" : "未开始";
+        } else if (now.isBefore(LocalTime.parse(str(room, "start_time")))) {
+            state = "未开始";
+        } else {
+            state = now.isAfter(LocalTime.parse(str(room, "end_time"))) ? "已结束" : "直播中";
+        }
+        o.addProperty("isday", open ? 1 : 0);
+        o.addProperty("state", state);
+        return o;
+    }
+}
