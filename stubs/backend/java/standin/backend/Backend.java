@@ -59,6 +59,13 @@ public final class Backend {
             base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             AccountApi.register();
             HomeApi.register();
+            FamilyApi.register();
+            CourseApi.register();
+            StudyApi.register();
+            MoneyApi.register();
+            DynamicsApi.register();
+            ParkApi.register();
+            GardenApi.register();
             reset();
             server.createContext("/", Backend::serve);
             server.start();
