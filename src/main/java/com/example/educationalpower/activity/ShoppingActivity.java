@@ -81,11 +81,10 @@ public class ShoppingActivity  extends BaseActivity {
         newmelistAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every extra is sent as a string; "price" carries the goods name, the same value
-                // as "goods_name".
+                // Every extra is sent as a string.
                 startActivity(new Intent(getBaseContext(),ShoppingDesActivity.class).putExtra("image",""+list.get(position).getImage())
                         .putExtra("details",""+list.get(position).getDetails()).putExtra("id",""+list.get(position).getId())
-                        .putExtra("price",""+list.get(position).getGoods_name())
+                        .putExtra("price",""+list.get(position).getPrice())
                         .putExtra("inventory",""+list.get(position).getInventory())
                         .putExtra("goods_name", ""+list.get(position).getGoods_name()));
 

@@ -74,8 +74,7 @@ public class HonorListtwofragment extends BaseFragment {
     LinearLayout zhanwu;
 
     /**
-     * Builds a two-column grid over dataBeans. The list is filled only by inviDate, which this
-     * fragment does not call itself, so the grid stays empty until a caller does.
+     * Builds a two-column grid over dataBeans, filled by inviDate when the tab is first shown.
      */
     @Override
     protected void init(View view, Bundle savedInstanceState) {
@@ -317,7 +316,7 @@ public class HonorListtwofragment extends BaseFragment {
 
     @Override
     public void fetchData() {
-
+        inviDate();
     }
     private Bitmap currentBitmap;
 
