@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -167,7 +169,12 @@ public class ReadingTest extends AppTestBase {
     @Test
     public void j19_sendFeedbackWithAPhoto() {
         signIn("seed-parent");
-        FamilyfeedbackActivity feedback = launch(FamilyfeedbackActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.mine));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(main.findViewById(R.id.yijianfankui));
+        FamilyfeedbackActivity feedback = follow(main, FamilyfeedbackActivity.class);
         click(feedback.findViewById(R.id.login));
         assertEquals("请输入您的问题", toast());
         type(feedback, R.id.ed_text, "太少了");
