@@ -275,8 +275,8 @@ public class ReadingTest extends AppTestBase {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/DjgxPic").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                shadowOf(honours.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertTrue(shadowOf(honours.getApplication()).getBroadcastIntents().stream().anyMatch(i ->
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && i.getData().getPath().equals(saved[0].getPath())));
 
         click(item(grid, 0));
         Dialog again = ShadowDialog.getLatestDialog();
