@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: home feed, pop-up, learning tab, class dynamics and live rooms.
+// Stand-in for the app's backend: home feed, pop-up, learning tab, class dynamics, live rooms, course search
+// and lists, purchase and sign-up status, articles and category pages.
 package standin.backend;
 
 import static standin.backend.Backend.find;
@@ -61,7 +62,6 @@ final class HomeApi {
             return d;
         });
         route("api/banner/popups", r -> {
-            r.user();
             JsonArray out = new JsonArray();
             for (JsonObject p : where("popups", p -> num(p, "show") == 1)) {
                 JsonObject o = withCourse(p);
@@ -120,6 +120,103 @@ final class HomeApi {
             }
             return Backend.page(r, out);
         });
+        route("api/user/isbuy", r -> {
+            JsonObject u = r.user();
+            String year = r.get("year");
+            boolean bought = !where("orders", o -> {
+                JsonObject c = find("courses", num(o, "course_id"));
+                return num(o, "user_id") == num(u, "id") && num(o, "paid") == 1 && c != null
+                        && str(c, "cate_id").equals(r.get("cate_id")) && str(c, "column_id").equals(r.get("column_id"))
+                        && (year.isEmpty() || year.equals("null") || str(c, "year").equals(year));
+            }).isEmpty();
+            JsonObject o = new JsonObject();
+            o.addProperty("is_buy", bought ? 1 : 0);
+            o.addProperty("is_reserve", num(u, "reserve"));
+            return o;
+        });
+        route("api/course/isform", r -> {
+            JsonObject u = r.user();
+            List<JsonObject> s = where("signups", x -> num(x, "user_id") == num(u, "id")
+                    && num(x, "course_id") == r.integer("course_id", 0));
+            JsonObject o = new JsonObject();
+            o.addProperty("authority", s.isEmpty() ? 0 : num(s.get(0), "status") == 1 ? 2 : 1);
+            return o;
+        });
+        route("api/user/search/hot", r -> list(where("hot_words", h -> str(h, "type").equals(r.get("type")))));
+        route("api/course/list", r -> {
+            r.user();
+            return Backend.page(r, where("courses", c -> str(c, "title").contains(r.get("title"))).stream()
+                    .map(HomeApi::course).collect(Collectors.toList()));
+        });
+        route("api/course/recommend", r -> {
+            r.user();
+            return Backend.page(r, tagged("courses", r.get("type")).stream().map(HomeApi::course)
+                    .collect(Collectors.toList()));
+        });
+        route("api/public/detail/new", r -> menuPage(4));
+        route("api/parent/detail/new", r -> menuPage(r.integer("id", 0)));
+        route("api/parent/liveBanner", r -> list(where("menu_pages", m -> str(m, "id").equals(r.get("category")))));
+        route("api/article/list", r -> {
+            r.user();
+            String key = r.get("keyword");
+            return Backend.page(r, where("articles", a -> str(a, "category").equals(r.get("category"))
+                    && str(a, "title").contains(key)).stream()
+                    .map(a -> AccountApi.pick(a, "id", "title", "image", "create_time", "read_num", "type", "url"))
+                    .collect(Collectors.toList()));
+        });
+        route("api/article/detail/", r -> {
+            JsonObject u = r.user();
+            JsonObject a = find("articles", parse(r.tail));
+            if (a == null) {
+                throw new Backend.Fail(400, "文章不存在");
+            }
+            a.addProperty("read_num", num(a, "read_num") + 1);
+            JsonObject o = AccountApi.pick(a, "id", "title", "content", "create_time", "read_num");
+            o.addProperty("source", str(find("menus", num(a, "category")), "menu_name"));
+            List<JsonObject> likes = where("favorites", f -> str(f, "type").equals("article") && num(f, "target_id") == num(a, "id"));
+            o.addProperty("like_num", likes.size());
+            o.addProperty("is_like", likes.stream().anyMatch(f -> num(f, "user_id") == num(u, "id")) ? 1 : 0);
+            o.add("recommend", list(where("articles", x -> num(x, "category") == num(a, "category") && x != a).stream()
+                    .map(x -> AccountApi.pick(x, "id", "title", "image", "create_time", "read_num")).collect(Collectors.toList())));
+            return o;
+        });
+        route("api/live/courses", r -> {
+            r.user();
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : where("courses", x -> num(x, "is_live") == 1)) {
+                long start = c.get("timing").getAsLong();
+                JsonObject o = AccountApi.pick(c, "title", "live_url");
+                o.addProperty("image", str(c, "recommend_image"));
+                o.addProperty("start_time", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                        .format(java.time.Instant.ofEpochSecond(start).atZone(java.time.ZoneId.systemDefault())));
+                o.addProperty("state", now < start ? "未开始" : now > start + num(c, "course_length") ? "已结束" : "直播中");
+                out.add(o);
+            }
+            return Backend.page(r, out);
+        });
+    }
+
+    static int parse(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A menu's category page: the menu with its sub-categories. */
+    static JsonObject menuPage(int id) {
+        JsonObject m = find("menus", id);
+        if (m == null) {
+            throw new Backend.Fail(400, "栏目不存在");
+        }
+        JsonObject o = AccountApi.pick(m, "id", "menu_name");
+        JsonObject page = where("menu_pages", p -> num(p, "id") == id).stream().findFirst().orElse(new JsonObject());
+        o.addProperty("image", str(page, "image"));
+        o.addProperty("details", str(page, "details"));
+        o.add("cate", page.has("cate") ? page.get("cate") : new JsonArray());
+        return o;
     }
 
     static List<JsonObject> tagged(String table, String tag) {

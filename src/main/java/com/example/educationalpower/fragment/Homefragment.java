@@ -804,6 +804,18 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                         // click, jiaclass and go-image handlers all read it later, so they depend
                         // on at least one successful load first.
                         loginCode = new Gson().fromJson(body, HomeBean.class);
+                        // Either of these codes ends the session: the stored token is cleared, the
+                        // login screen is opened and the host activity is finished. Clearing the
+                        // token also stops onResume from reloading.
+                        if (loginCode.getStatus() == 410002 || loginCode.getStatus() == 410000) {
+                            MyTools.showToast(getActivity(), loginCode.getMsg());
+
+                            SharedPreferenceUtil.SaveData("token", "");
+                            startActivity(new Intent(getActivity(), LoginActivity.class));
+                            getActivity().finish();
+                            return;
+
+                        }
                         // The go-banner style decides which live entry shows. Style "1" uses the
                         // go image, shown only when the live status is "1", and always hides the
                         // live row. Any other style uses the live row.
@@ -891,18 +903,6 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                         // Status 400 stops here. The live section has already been updated, but
                         // the banners and lists keep their previous contents.
                         if (loginCode.getStatus() == 400) {
-                            return;
-
-                        }
-                        // Either of these codes ends the session: the stored token is cleared, the
-                        // login screen is opened and the host activity is finished. Clearing the
-                        // token also stops onResume from reloading.
-                        if (loginCode.getStatus() == 410002 || loginCode.getStatus() == 410000) {
-                            MyTools.showToast(getActivity(), loginCode.getMsg());
-
-                            SharedPreferenceUtil.SaveData("token", "");
-                            startActivity(new Intent(getActivity(), LoginActivity.class));
-                            getActivity().finish();
                             return;
 
                         }
