@@ -17,10 +17,27 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.ClassGongDesActivity;
+import com.example.educationalpower.activity.ClassListActivity;
+import com.example.educationalpower.activity.ClassTypeDesActivity;
 import com.example.educationalpower.activity.CurriculumActivity;
+import com.example.educationalpower.activity.EasyToActivity;
+import com.example.educationalpower.activity.EverydayDesActivity;
+import com.example.educationalpower.activity.EverydayListActivity;
+import com.example.educationalpower.activity.GuoActivity;
+import com.example.educationalpower.activity.HonorListActivity;
+import com.example.educationalpower.activity.HotListActivity;
+import com.example.educationalpower.activity.LiveListActivity;
+import com.example.educationalpower.activity.LookDesActivity;
+import com.example.educationalpower.activity.SerchListActivity;
+import com.example.educationalpower.activity.SignupActivity;
+import com.example.educationalpower.activity.StelesMainActivity;
+import com.example.educationalpower.activity.WebBannerActivity;
+import com.example.educationalpower.activity.WebBaseActivity;
 import com.example.educationalpower.activity.LoginActivity;
 import com.example.educationalpower.activity.PerfectDesActivity;
 import com.example.educationalpower.fragment.Homefragment;
+import com.example.educationalpower.fragment.Lookfragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.example.educationalpower.untlis.UtilBox;
 import com.google.gson.JsonObject;
@@ -109,7 +126,215 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals("1", buy.getStringExtra("column_id"));
     }
 
+    @Test
+    public void j12_searchCourses() {
+        signIn("seed-parent");
+        SerchListActivity search = launch(SerchListActivity.class);
+        ViewGroup chips = search.findViewById(R.id.flow);
+        waitUntil(() -> chips.getChildCount() == 2);
+        assertEquals("情绪|习惯|", seen(chips));
+        click(search.findViewById(R.id.suosou));
+        assertEquals("请输入搜索内容", toast());
+
+        click(chips.getChildAt(1));
+        RecyclerView results = search.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
+        assertEquals("习惯", ((TextView) search.findViewById(R.id.pinglun)).getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.seacher_lin).getVisibility());
+        assertTrue(seen(results).contains("好习惯养成21天"));
+        itemClick(results, 0);
+        Intent course = startedFrom(search, PerfectDesActivity.class);
+        assertEquals("2", course.getStringExtra("po"));
+        assertEquals("7", course.getStringExtra("cate_id"));
+
+        type(search, R.id.pinglun, "钢琴");
+        click(search.findViewById(R.id.suosou));
+        waitUntil(() -> "未能搜索到相关课程".equals(toast()));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.seacher_lin).getVisibility());
+        assertEquals(View.GONE, results.getVisibility());
+    }
+
+    @Test
+    public void j13_pageThroughACourseList() {
+        for (int i = 0; i < 10; i++) {
+            Backend.db().getAsJsonArray("courses").add(JsonParser.parseString("{\"id\":" + (100 + i) + ",\"cate_id\":5,"
+                    + "\"course_cate_id\":1,\"column_id\":1,\"year\":\"2024\",\"title\":\"经典课" + i + "\",\"price\":9,"
+                    + "\"is_form\":0,\"is_live\":0,\"timing\":1700000000,\"course_length\":600,\"tags\":[\"hot\"]}"));
+        }
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        View home = homeOf(main);
+        waitUntil(() -> home.findViewById(R.id.hot_lin).getVisibility() == View.VISIBLE);
+        click(home.findViewById(R.id.hot_lin));
+        HotListActivity list = launch(HotListActivity.class, startedFrom(main, HotListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows.getAdapter().getItemCount() == 13;
+        });
+        assertTrue(seen(rows).contains("读懂孩子的情绪"));
+        itemClick(rows, 0);
+        Intent course = startedFrom(list, PerfectDesActivity.class);
+        assertEquals("1", course.getStringExtra("po"));
+        assertEquals("2023", course.getStringExtra("year"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return "没有更多数据了".equals(toast());
+        });
+        assertEquals(13, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j13_publicWelfareCategories() {
+        signIn("seed-parent");
+        ClassListActivity list = launch(ClassListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.item_recy);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        itemClick(rows, 0);
+        Intent cate = startedFrom(list, ClassTypeDesActivity.class);
+        assertEquals("4", cate.getStringExtra("cate_id"));
+        assertEquals("3", cate.getStringExtra("course_cate_id"));
+        assertEquals("2024", cate.getStringExtra("year"));
+        itemClick(rows, 1);
+        startedFrom(list, ClassGongDesActivity.class);
+    }
+
+    @Test
+    public void j14_openCoursesByPurchaseAndSignUpStatus() {
+        signIn("seed-teacher");
+        MainActivity main = launch(MainActivity.class);
+        View home = homeOf(main);
+        RecyclerView charge = home.findViewById(R.id.Boutique_recy);
+        RecyclerView hot = home.findViewById(R.id.hot_recy);
+        waitUntil(() -> charge.getAdapter().getItemCount() == 3 && hot.getAdapter().getItemCount() == 3);
+        later();
+        itemClick(charge, 0);
+        Intent buy = waitForStart(main, CurriculumActivity.class);
+        assertEquals("1", buy.getStringExtra("po"));
+        assertEquals("2023", buy.getStringExtra("year"));
+
+        itemClick(hot, 2);
+        Dialog signUp = waitForDialog(R.id.butongyi);
+        click(signUp.findViewById(R.id.tongyi));
+        assertEquals("6", startedFrom(main, SignupActivity.class).getStringExtra("course_id"));
+        assertFalse(signUp.isShowing());
+        assertTrue(Backend.db().getAsJsonArray("signups").asList().stream()
+                .noneMatch(x -> x.getAsJsonObject().get("user_id").getAsInt() == 2));
+    }
+
+    @Test
+    public void j14_boughtCourseOpensTheCourseAndPendingSignUpWaits() {
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        View home = homeOf(main);
+        RecyclerView charge = home.findViewById(R.id.Boutique_recy);
+        RecyclerView hot = home.findViewById(R.id.hot_recy);
+        waitUntil(() -> charge.getAdapter().getItemCount() == 3 && hot.getAdapter().getItemCount() == 3);
+        later();
+        itemClick(charge, 0);
+        assertEquals("1", waitForStart(main, PerfectDesActivity.class).getStringExtra("po"));
+
+        itemClick(hot, 2);
+        Dialog review = waitForDialog(R.id.tongyi);
+        assertTrue(review.findViewById(R.id.butongyi) == null);
+        click(review.findViewById(R.id.tongyi));
+        assertFalse(review.isShowing());
+        assertEquals(null, startedOrNull(main, SignupActivity.class));
+
+        row("signups", 1).addProperty("status", 1);
+        itemClick(hot, 2);
+        assertEquals("6", waitForStart(main, PerfectDesActivity.class).getStringExtra("po"));
+
+        row("users", 3).addProperty("reserve", 2);
+        later();
+        itemClick(charge, 0);
+        assertEquals("1", waitForStart(main, CurriculumActivity.class).getStringExtra("po"));
+    }
+
+    @Test
+    public void j15_readArticles() {
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        View home = homeOf(main);
+        waitUntil(() -> home.findViewById(R.id.jiaoyulin).getVisibility() == View.VISIBLE);
+        later();
+        click(home.findViewById(R.id.jiaoyulin));
+        GuoActivity guo = launch(GuoActivity.class, startedFrom(main, GuoActivity.class));
+        RecyclerView rows = guo.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(seen(rows).contains("升旗仪式进校园"));
+        itemClick(rows, 0);
+        LookDesActivity article = launch(LookDesActivity.class, startedFrom(guo, LookDesActivity.class));
+        waitUntil(() -> seen(article.getWindow().getDecorView()).contains("升旗仪式进校园"));
+        assertEquals(231, row("articles", 4).get("read_num").getAsInt());
+
+        EasyToActivity easy = launch(EasyToActivity.class);
+        RecyclerView easyRows = easy.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> easyRows.getAdapter().getItemCount() == 3);
+        itemClick(easyRows, 2);
+        Intent web = startedFrom(easy, WebBaseActivity.class);
+        assertTrue(web.getStringExtra("baseurl").endsWith("/files/article.html"));
+        waitUntil(() -> row("articles", 3).get("read_num").getAsInt() == 46);
+        ((SmartRefreshLayout) easy.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return "没有更多数据了".equals(toast());
+        });
+    }
+
+    @Test
+    public void j15_categoryPagesAndLiveList() {
+        signIn("seed-parent");
+        EverydayListActivity menu = launch(EverydayListActivity.class,
+                new Intent().putExtra("id", "1").putExtra("title", "基地"));
+        RecyclerView cates = menu.findViewById(R.id.item_recy);
+        waitUntil(() -> cates.getAdapter().getItemCount() == 2);
+        itemClick(cates, 1);
+        EverydayDesActivity day = launch(EverydayDesActivity.class, startedFrom(menu, EverydayDesActivity.class));
+        RecyclerView days = day.findViewById(R.id.image_recy);
+        waitUntil(() -> days.getAdapter().getItemCount() == 1);
+        itemClick(days, 0);
+        assertEquals("7", startedFrom(day, LookDesActivity.class).getStringExtra("id"));
+
+        HonorListActivity honor = launch(HonorListActivity.class);
+        waitUntil(() -> seen(honor.getWindow().getDecorView()).contains("优秀家长分享：陪伴的力量"));
+
+        StelesMainActivity host = launch(StelesMainActivity.class, new Intent().putExtra("index", 4));
+        click(host.findViewById(R.id.look));
+        RecyclerView looks = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Lookfragment).findFirst().get().getView().findViewById(R.id.recyclerView_item);
+        waitUntil(() -> looks.getAdapter().getItemCount() == 3);
+        itemClick(looks, 1);
+        assertEquals("2", startedFrom(host, LookDesActivity.class).getStringExtra("id"));
+
+        LiveListActivity live = launch(LiveListActivity.class);
+        RecyclerView lives = live.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> lives.getAdapter().getItemCount() == 1);
+        itemClick(lives, 0);
+        assertTrue(startedFrom(live, WebBannerActivity.class).getStringExtra("baseurl").endsWith("/files/media/live5.m3u8"));
+    }
+
     // ---- helpers
+
+    /** Lets the clock pass the app's double-tap guard. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static Dialog waitForDialog(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            found[0] = d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+            return found[0] != null;
+        });
+        return found[0];
+    }
 
     static View homeOf(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -116,9 +116,8 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
                     );
                     Map<String, String> map = new HashMap<>();
                     // Alongside opening the web screen, this sends a GET to Baseurl.articledes
-                    // plus "/" and the "id" extra of this activity's own intent, with the same
-                    // bearer header.
-                    OkGo.<String>get(Baseurl.articledes+"/"+getIntent().getStringExtra("id"))
+                    // plus "/" and the tapped article's id, with the same bearer header.
+                    OkGo.<String>get(Baseurl.articledes+"/"+lookBeans.get(position).getId())
                             .params(map)
                             .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                             .execute(new StringCallback() {
