@@ -21,6 +21,7 @@ import com.example.educationalpower.activity.ClassGongDesActivity;
 import com.example.educationalpower.activity.ClassListActivity;
 import com.example.educationalpower.activity.ClassTypeDesActivity;
 import com.example.educationalpower.activity.CurriculumActivity;
+import com.example.educationalpower.activity.CurriculumListActivity;
 import com.example.educationalpower.activity.EasyToActivity;
 import com.example.educationalpower.activity.EverydayDesActivity;
 import com.example.educationalpower.activity.EverydayListActivity;
@@ -58,13 +59,18 @@ public class DiscoveryTest extends AppTestBase {
 
     @Before
     public void forgetLastTap() throws Exception {
+        forgetLastTapNow();
+    }
+
+    /** The app's double-tap guard keeps its last time in a static across tests and screens. */
+    static void forgetLastTapNow() throws Exception {
         Field last = UtilBox.CheckDoubleClick.class.getDeclaredField("LAST");
         last.setAccessible(true);
         ((long[]) last.get(null))[0] = 0;
     }
 
     @Test
-    public void j10_browseAndRefreshTheHomeFeed() {
+    public void j10_browseAndRefreshTheHomeFeed() throws Exception {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);
@@ -83,6 +89,11 @@ public class DiscoveryTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return seen(home).contains("新到的家国故事");
         });
+
+        forgetLastTapNow();
+        StelesMainActivity other = launch(StelesMainActivity.class, new Intent().putExtra("index", 0));
+        View news = other.getSupportFragmentManager().getFragments().get(0).getView();
+        waitUntil(() -> seen(news).contains("新到的家国故事") && seen(news).contains("好习惯养成21天"));
     }
 
     @Test
@@ -92,7 +103,7 @@ public class DiscoveryTest extends AppTestBase {
         waitUntil(() -> "登录已过期，请重新登录".equals(toast()));
         assertEquals("", SharedPreferenceUtil.getStringData("token"));
         assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class.getName(), startedFrom(main, LoginActivity.class).getComponent().getClassName());
+        startedFrom(main, LoginActivity.class);
     }
 
     @Test
@@ -124,6 +135,19 @@ public class DiscoveryTest extends AppTestBase {
         Intent buy = waitForStart(main, CurriculumActivity.class);
         assertEquals("1", buy.getStringExtra("po"));
         assertEquals("1", buy.getStringExtra("column_id"));
+    }
+
+    @Test
+    public void j11_livePopupOpensTheComingLiveCourse() {
+        row("popups", 1).addProperty("category", 4);
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        Dialog ad = waitForPopup();
+        settle();
+        click(ad.findViewById(R.id.img));
+        Intent live = startedFrom(main, CurriculumListActivity.class);
+        assertEquals("5", live.getStringExtra("po"));
+        assertEquals("2024", live.getStringExtra("year"));
     }
 
     @Test
