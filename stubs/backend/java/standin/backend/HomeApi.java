@@ -155,7 +155,8 @@ final class HomeApi {
         });
         route("api/public/detail/new", r -> menuPage(4));
         route("api/parent/detail/new", r -> menuPage(r.integer("id", 0)));
-        route("api/parent/liveBanner", r -> list(where("menu_pages", m -> str(m, "id").equals(r.get("category")))));
+        route("api/parent/liveBanner", r -> list(where("menu_pages", m -> str(m, "id").equals(r.get("category"))).stream()
+                .map(m -> AccountApi.pick(m, "image")).collect(Collectors.toList())));
         route("api/article/list", r -> {
             r.user();
             String key = r.get("keyword");
