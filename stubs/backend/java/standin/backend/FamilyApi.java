@@ -108,16 +108,6 @@ final class FamilyApi {
                     .map(FamilyApi::article).collect(Collectors.toList())));
             return d;
         });
-        route("api/parent/detail/new", r -> {
-            r.user();
-            JsonObject m = find("parent_menus", r.integer("id", 0));
-            if (m == null) {
-                throw new Backend.Fail(400, "栏目不存在");
-            }
-            JsonObject o = AccountApi.pick(m, "id", "menu_name", "image", "details");
-            o.add("cate", list(where("parent_cates", c -> num(c, "menu_id") == num(m, "id"))));
-            return o;
-        });
         route("api/parent/message/put", r -> {
             JsonObject me = r.user();
             if (r.get("content").isEmpty()) {

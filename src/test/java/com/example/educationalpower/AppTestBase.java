@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
+import com.example.educationalpower.untlis.UtilBox;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -41,8 +43,14 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws ReflectiveOperationException {
         Backend.reset();
+        // The app's tap guards keep their last time in statics, which outlive a test while the clock restarts.
+        for (Class<?> guard : UtilBox.class.getClasses()) {
+            Field last = guard.getDeclaredField("LAST");
+            last.setAccessible(true);
+            ((long[]) last.get(null))[0] = 0;
+        }
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on OkHttp's threads). */

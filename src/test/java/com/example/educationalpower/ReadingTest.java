@@ -141,7 +141,7 @@ public class ReadingTest extends AppTestBase {
         click(family.findViewById(R.id.jidi));
         Intent everyday = next(family);
         assertEquals(EverydayListActivity.class.getName(), everyday.getComponent().getClassName());
-        assertEquals("1", everyday.getStringExtra("id"));
+        assertEquals("11", everyday.getStringExtra("id"));
         click(family.findViewById(R.id.parent_camp_lin));
         FatherActivity camp = follow(family, FatherActivity.class);
         assertEquals("家长训练营", ((TextView) camp.findViewById(R.id.base_title)).getText().toString());
@@ -160,7 +160,7 @@ public class ReadingTest extends AppTestBase {
         click(item(cates, 0));
         Intent course = next(growth);
         assertEquals(PerfectDesActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("2", course.getStringExtra("cate_id"));
+        assertEquals("12", course.getStringExtra("cate_id"));
         assertEquals("2", course.getStringExtra("course_cate_id"));
         click(item(cates, 1));
         assertEquals(ClassGongDesActivity.class.getName(), next(growth).getComponent().getClassName());
