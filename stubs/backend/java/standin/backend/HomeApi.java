@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: home feed, pop-up, learning tab, class dynamics and live rooms.
+// Stand-in for the app's backend: home feed, pop-up and learning tab.
 package standin.backend;
 
 import static standin.backend.Backend.find;
@@ -12,8 +12,6 @@ import static standin.backend.Backend.where;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -99,27 +97,6 @@ final class HomeApi {
                     .collect(Collectors.toList());
             return Backend.page(r, out);
         });
-        route("api/class/dynamics", r -> {
-            JsonObject u = r.user();
-            int cls = r.integer("class_id", 0) != 0 ? r.integer("class_id", 0) : num(u, "class_id");
-            if (cls == 0) {
-                throw new Backend.Fail(400, "还没有加入班级");
-            }
-            String key = r.get("keyword");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject d : where("dynamics", d -> num(d, "class_id") == cls && str(d, "content").contains(key))) {
-                out.add(0, dynamic(d, u));
-            }
-            return Backend.page(r, out);
-        });
-        route("api/course/live/room", r -> {
-            JsonObject u = r.user();
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject room : where("live_rooms", x -> num(x, "team_id") == num(u, "team_id"))) {
-                out.add(room(room));
-            }
-            return Backend.page(r, out);
-        });
     }
 
     static List<JsonObject> tagged(String table, String tag) {
@@ -185,37 +162,6 @@ final class HomeApi {
                 .format(java.time.Instant.ofEpochSecond(start).atZone(java.time.ZoneId.systemDefault())));
         o.addProperty("status", "1");
         o.addProperty("live_status", now >= start && now <= start + num(c, "course_length") ? "1" : "0");
-        return o;
-    }
-
-    static JsonObject dynamic(JsonObject d, JsonObject me) {
-        JsonObject o = AccountApi.pick(d, "id", "class_id", "content", "images", "create_time");
-        JsonArray likes = d.has("likes") ? d.getAsJsonArray("likes") : new JsonArray();
-        o.addProperty("like_num", likes.size());
-        o.addProperty("is_like", likes.contains(me.get("id")) ? 1 : 0);
-        o.addProperty("comment_num", where("dynamic_comments", c -> num(c, "dynamic_id") == num(d, "id")).size());
-        JsonObject author = find("users", num(d, "user_id"));
-        o.add("user", AccountApi.pick(author == null ? new JsonObject() : author, "id", "nickname", "avatar"));
-        return o;
-    }
-
-    /** A live room with isday (open today) and state worked out from today's date and the clock. */
-    static JsonObject room(JsonObject room) {
-        JsonObject o = room.deepCopy();
-        String day = str(room, "day");
-        String today = LocalDate.now().toString();
-        boolean open = day.equals("每天") || day.equals(today);
-        LocalTime now = LocalTime.now();
-        String state;
-        if (!open) {
-            state = day.compareTo(today) < 0 ? "已结束" : "未开始";
-        } else if (now.isBefore(LocalTime.parse(str(room, "start_time")))) {
-            state = "未开始";
-        } else {
-            state = now.isAfter(LocalTime.parse(str(room, "end_time"))) ? "已结束" : "直播中";
-        }
-        o.addProperty("isday", open ? 1 : 0);
-        o.addProperty("state", state);
         return o;
     }
 }

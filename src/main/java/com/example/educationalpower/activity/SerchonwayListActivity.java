@@ -141,7 +141,7 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
         // The hot-word panel starts hidden and only the clean button shows it; this screen loads
         // no hot words.
         seacherLin.setVisibility(View.GONE);
-        tuijiantwoAdpater = new NineGridTest2Adapter(getBaseContext());
+        tuijiantwoAdpater = new NineGridTest2Adapter(this);
 
         // Lets the adapter call sdad on this activity.
         tuijiantwoAdpater.setHuidoa(this);
