@@ -73,6 +73,32 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
+    public void j45_classRules() {
+        MainActivity main = launchMain("seed-principal");
+        RecyclerView feed = feed(main);
+        View tab = fragment(main, OnwayFragment.class);
+        TextView pick = tab.findViewById(R.id.xuan);
+        assertEquals(View.VISIBLE, pick.getVisibility());
+        assertEquals("小一班", pick.getText().toString());
+        assertEquals(3, count(feed));
+        click(pick);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitUntil(() -> tab.findViewById(R.id.queding).getVisibility() == View.VISIBLE);
+        assertEquals("中一班", pick.getText().toString());
+        assertEquals("暂无数据", text(tab, R.id.msg));
+
+        Backend.reset();
+        rows("users", u -> u.get("id").getAsInt() == 4).get(0).addProperty("class_id", 0);
+        Backend.db().getAsJsonObject("tokens").addProperty("parent-without-class", 4);
+        MainActivity other = launchMain("parent-without-class");
+        click(other.findViewById(R.id.look));
+        View empty = fragment(other, OnwayFragment.class);
+        waitUntil(() -> text(empty, R.id.msg).equals("还没有加入班级，快去加入吧~"));
+        assertEquals(View.GONE, empty.findViewById(R.id.add_huati).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.seacher).getVisibility());
+    }
+
+    @Test
     public void j46_commentOnPost() {
         MainActivity main = launchMain("seed-parent");
         click(row(feed(main), 2).findViewById(R.id.conteng));
@@ -210,6 +236,9 @@ public class DynamicsLiveTest extends AppTestBase {
         waitUntil(() -> count(rooms) == 2);
         click(row(rooms, 0));
         follow(second, WebsunActivity.class);
+        click(second.findViewById(R.id.order));
+        assertTrue(second.findViewById(R.id.order).isSelected());
+        assertFalse(fragment(second, Sunfragment.class).isShown());
 
         // a while later (the home tab skips a reload that comes right after a tap)
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
