@@ -4,16 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.BalanceActivity;
+import com.example.educationalpower.activity.BalanceWeiActivity;
 import com.example.educationalpower.activity.EasyDetailsActivity;
 import com.example.educationalpower.activity.MeYiActivity;
+import com.example.educationalpower.fragment.Balanceonefragment;
+import com.example.educationalpower.fragment.Balancetwofragment;
 import com.example.educationalpower.fragment.Minefragment;
+import com.example.educationalpower.untlis.SharedPreferenceUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.Backend;
 
 /** J39-J44: coins, earnings, notifications, my courses, certificates and study files. */
 public class PersonalTest extends AppTestBase {
@@ -32,8 +47,8 @@ public class PersonalTest extends AppTestBase {
     }
 
     /** The view of the main screen's tab fragment of the given class. */
-    private static View tab(MainActivity main, Class<?> type) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+    private static View tab(FragmentActivity host, Class<?> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();
             }
@@ -51,8 +66,12 @@ public class PersonalTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView list(android.app.Activity a) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView_item);
+    private static RecyclerView list(Activity a) {
+        return list(a.getWindow().getDecorView());
+    }
+
+    private static RecyclerView list(View root) {
+        RecyclerView rv = root.findViewById(R.id.recyclerView_item);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -74,5 +93,71 @@ public class PersonalTest extends AppTestBase {
         assertEquals("-10", text(first, R.id.yibi));
         assertEquals("读懂孩子的情绪", text(first, R.id.kecheng));
         assertEquals("+60", text(list(history).getChildAt(1), R.id.yibi));
+    }
+
+    @Test
+    public void j40_seeEarningsAndWithdrawToWeChat() {
+        MainActivity main = mineTab();
+        tap(tab(main, Minefragment.class).findViewById(R.id.yongjin));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(BalanceActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<BalanceActivity> balanceScreen = Robolectric.buildActivity(BalanceActivity.class, open).setup();
+        BalanceActivity balance = balanceScreen.get();
+        waitUntil(() -> "12.50".equals(text(balance.getWindow().getDecorView(), R.id.prices)));
+        waitUntil(() -> list(tab(balance, Balanceonefragment.class)).getChildCount() == 2);
+        View earning = list(tab(balance, Balanceonefragment.class)).getChildAt(0);
+        assertEquals("赵妈妈", text(earning, R.id.name));
+        assertEquals("+2.60", text(earning, R.id.prices));
+        assertEquals("正面管教入门", text(earning, R.id.type_text));
+        assertEquals(View.VISIBLE, tab(balance, Balancetwofragment.class).findViewById(R.id.zhanwu).getVisibility());
+
+        click(balance.findViewById(R.id.balace_btn));
+        ActivityController<BalanceWeiActivity> withdrawScreen = Robolectric.buildActivity(BalanceWeiActivity.class,
+                shadowOf(balance).getNextStartedActivity()).setup();
+        BalanceWeiActivity withdraw = withdrawScreen.get();
+        waitUntil(() -> "去绑定".equals(text(withdraw.getWindow().getDecorView(), R.id.bangding)));
+        click(withdraw.findViewById(R.id.lijitixian));
+        assertEquals("提现金额不能为空", toast());
+        type(withdraw, R.id.jin, "5");
+        click(withdraw.findViewById(R.id.lijitixian));
+        waitUntil(() -> "请先绑定微信".equals(toast()));
+
+        // WeChat sign-in: with no WeChat app the SDK request goes nowhere; the profile it would hand back is stored.
+        click(withdraw.findViewById(R.id.bangding));
+        assertEquals("您还没有安装微信", toast());
+        SharedPreferenceUtil.SaveData("openid", "wx-open-3");
+        SharedPreferenceUtil.SaveData("nickname", "王妈妈微信");
+        SharedPreferenceUtil.SaveData("sex_tv", "2");
+        SharedPreferenceUtil.SaveData("headimgurl", "http://127.0.0.1/head.png");
+        SharedPreferenceUtil.SaveData("unionid", "wx-union-3");
+        withdrawScreen.pause().resume();
+        waitUntil(() -> "更换".equals(text(withdraw.getWindow().getDecorView(), R.id.bangding)));
+        assertEquals("王妈妈微信", text(withdraw.getWindow().getDecorView(), R.id.name));
+        assertEquals("", SharedPreferenceUtil.getStringData("headimgurl"));
+
+        type(withdraw, R.id.jin, "20");
+        click(withdraw.findViewById(R.id.lijitixian));
+        waitUntil(() -> "可提现余额不足".equals(toast()));
+        click(withdraw.findViewById(R.id.quanbutixian));
+        assertEquals("12.50", text(withdraw.getWindow().getDecorView(), R.id.jin));
+        type(withdraw, R.id.jin, "5");
+        click(withdraw.findViewById(R.id.lijitixian));
+        waitUntil(() -> "提现申请已提交".equals(toast()));
+        waitUntil(() -> "7.50".equals(text(withdraw.getWindow().getDecorView(), R.id.yue)));
+        JsonObject me = Backend.db().getAsJsonArray("users").get(2).getAsJsonObject();
+        assertEquals("7.50", me.get("brokerage_price").getAsString());
+        JsonObject record = Backend.db().getAsJsonArray("withdrawals").get(0).getAsJsonObject();
+        assertEquals(3, record.get("user_id").getAsInt());
+        assertEquals("5.00", record.get("money").getAsString());
+        assertEquals("wx-open-3", Backend.db().getAsJsonArray("wechat_users").get(0).getAsJsonObject().get("openid").getAsString());
+
+        withdrawScreen.pause().stop().destroy();
+        balanceScreen.pause().resume();
+        click(((ViewGroup) ((ViewGroup) balance.findViewById(R.id.xTablayout)).getChildAt(0)).getChildAt(1));
+        waitUntil(() -> "7.50".equals(text(balance.getWindow().getDecorView(), R.id.prices)));
+        waitUntil(() -> list(tab(balance, Balancetwofragment.class)).getChildCount() == 1);
+        View row = list(tab(balance, Balancetwofragment.class)).getChildAt(0);
+        assertEquals("+5.00", text(row, R.id.prices));
+        assertEquals("提现到微信", text(row, R.id.type_text));
     }
 }
