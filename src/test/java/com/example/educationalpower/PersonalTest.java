@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,23 +20,51 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.educationalpower.activity.BalanceActivity;
+import com.example.educationalpower.activity.CollectionActivity;
+import com.example.educationalpower.activity.DifficultActivity;
+import com.example.educationalpower.activity.LearnmsgListActivity;
+import com.example.educationalpower.activity.WebpptActivity;
 import com.example.educationalpower.activity.BalanceWeiActivity;
 import com.example.educationalpower.activity.EasyDetailsActivity;
 import com.example.educationalpower.activity.MeYiActivity;
 import com.example.educationalpower.fragment.Balanceonefragment;
 import com.example.educationalpower.fragment.Balancetwofragment;
 import com.example.educationalpower.fragment.Minefragment;
+import com.example.educationalpower.fragment.Msgonefragment;
+import com.example.educationalpower.fragment.Msgtwofragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
+import com.example.educationalpower.untlis.UtilBox;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
 
 import standin.backend.Backend;
 
 /** J39-J44: coins, earnings, notifications, my courses, certificates and study files. */
 public class PersonalTest extends AppTestBase {
+
+    /** The app's double-tap guards keep the last tap time in statics, which outlive a test while the clock restarts. */
+    @Before
+    public void clearTapGuards() throws ReflectiveOperationException {
+        for (Class<?> guard : UtilBox.class.getDeclaredClasses()) {
+            for (java.lang.reflect.Field f : guard.getDeclaredFields()) {
+                if (f.getType() == long[].class) {
+                    f.setAccessible(true);
+                    java.util.Arrays.fill((long[]) f.get(null), 0);
+                }
+            }
+        }
+    }
 
     /** Opens the Mine tab of the main screen as the signed-in parent and waits for the profile. */
     private static MainActivity mineTab() {
@@ -159,5 +192,90 @@ public class PersonalTest extends AppTestBase {
         View row = list(tab(balance, Balancetwofragment.class)).getChildAt(0);
         assertEquals("+5.00", text(row, R.id.prices));
         assertEquals("提现到微信", text(row, R.id.type_text));
+    }
+
+    @Test
+    public void j41_readSystemAndPersonalNotifications() {
+        MainActivity main = mineTab();
+        tap(tab(main, Minefragment.class).findViewById(R.id.Collection_lin));
+        CollectionActivity inbox = follow(main, CollectionActivity.class);
+        View system = tab(inbox, Msgonefragment.class);
+        waitUntil(() -> list(system).getChildCount() == 2);
+        assertEquals("新课程《正面管教入门》上线", text(list(system).getChildAt(0), R.id.name));
+        assertEquals("平台将于周六凌晨维护两小时", text(list(system).getChildAt(1), R.id.name));
+        ((SmartRefreshLayout) system.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> "没有更多数据了".equals(toast()));
+
+        click(((ViewGroup) ((ViewGroup) inbox.findViewById(R.id.xTablayout)).getChildAt(0)).getChildAt(1));
+        View personal = tab(inbox, Msgtwofragment.class);
+        waitUntil(() -> list(personal).getChildCount() == 1);
+        assertEquals("您购买的《读懂孩子的情绪》已开课", text(list(personal).getChildAt(0), R.id.name));
+        assertEquals("2024-05-02 10:00", text(list(personal).getChildAt(0), R.id.time));
+    }
+
+    @Test
+    public void j43_viewSaveAndShareMyCertificate() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = mineTab();
+        tap(tab(main, Minefragment.class).findViewById(R.id.yinanjieda));
+        DifficultActivity certs = follow(main, DifficultActivity.class);
+        waitUntil(() -> list(certs).getChildCount() == 1);
+        click(list(certs).getChildAt(0));
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        ImageView photo = viewer.findViewById(R.id.yin_image);
+        waitUntil(() -> photo.getDrawable() != null);
+
+        click(viewer.findViewById(R.id.cun));
+        assertEquals("图片保存成功 ", toast());
+        assertTrue(!viewer.isShowing());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/DjgxPic").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+
+        click(list(certs).getChildAt(0));
+        Dialog again = ShadowDialog.getLatestDialog();
+        waitUntil(() -> ((ImageView) again.findViewById(R.id.yin_image)).getDrawable() != null);
+        click(again.findViewById(R.id.share));
+        assertEquals("您还没有安装微信", toast());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "jyqg/Do1").listFiles().length);
+    }
+
+    @Test
+    public void j44_openDownloadedStudyFiles() throws IOException {
+        File docs = new File(Environment.getExternalStorageDirectory(), "jyqg/Doc");
+        assertTrue(docs.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(docs, "card.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(new File(docs, "guide.pdf").createNewFile());
+        MainActivity main = mineTab();
+
+        // without storage access the screen asks for it and shows nothing
+        tap(tab(main, Minefragment.class).findViewById(R.id.xuexiziliao));
+        LearnmsgListActivity denied = follow(main, LearnmsgListActivity.class);
+        assertEquals(View.VISIBLE, denied.findViewById(R.id.zhanwu).getVisibility());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(denied).getNextStartedActivity().getAction());
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(tab(main, Minefragment.class).findViewById(R.id.xuexiziliao));
+        LearnmsgListActivity files = follow(main, LearnmsgListActivity.class);
+        RecyclerView rv = list(files);
+        assertEquals(2, rv.getChildCount());
+        int image = text(rv.getChildAt(0), R.id.name).equals("card.png") ? 0 : 1;
+        click(rv.getChildAt(image));
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        waitUntil(() -> ((ImageView) viewer.findViewById(R.id.yin_image)).getDrawable() != null);
+        click(viewer.findViewById(R.id.guanbi));
+        assertTrue(!viewer.isShowing());
+
+        click(list(files).getChildAt(1 - image));
+        Intent doc = shadowOf(files).getNextStartedActivity();
+        assertEquals(WebpptActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals("guide", doc.getStringExtra("name"));
+        assertEquals("1", doc.getStringExtra("type"));
+        assertEquals("", doc.getStringExtra("path"));
     }
 }

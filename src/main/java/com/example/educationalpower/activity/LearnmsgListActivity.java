@@ -157,7 +157,7 @@ public class LearnmsgListActivity extends BaseActivity<FrameLayout> {
                         // entry.
                         Glide.with(getBaseContext())
                                 .asBitmap()
-                                .load(filesAllName.get(position))
+                                .load(new File(tbsReaderTemp, filesAllName.get(position)))
                                 .into(new SimpleTarget<Bitmap>() {
 
                                     @Override
