@@ -25,10 +25,16 @@ import com.example.educationalpower.activity.DifficultActivity;
 import com.example.educationalpower.activity.LearnmsgListActivity;
 import com.example.educationalpower.activity.WebpptActivity;
 import com.example.educationalpower.activity.BalanceWeiActivity;
+import com.example.educationalpower.activity.BaseYActivity;
+import com.example.educationalpower.activity.ClassTypeDesGuiActivity;
+import com.example.educationalpower.activity.JInqiListActivity;
+import com.example.educationalpower.activity.MeListActivity;
+import com.example.educationalpower.activity.PerfectDesActivity;
 import com.example.educationalpower.activity.EasyDetailsActivity;
 import com.example.educationalpower.activity.MeYiActivity;
 import com.example.educationalpower.fragment.Balanceonefragment;
 import com.example.educationalpower.fragment.Balancetwofragment;
+import com.example.educationalpower.fragment.Groupfragment;
 import com.example.educationalpower.fragment.Minefragment;
 import com.example.educationalpower.fragment.Msgonefragment;
 import com.example.educationalpower.fragment.Msgtwofragment;
@@ -104,11 +110,15 @@ public class PersonalTest extends AppTestBase {
     }
 
     private static RecyclerView list(View root) {
-        RecyclerView rv = root.findViewById(R.id.recyclerView_item);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return layOut(root.findViewById(R.id.recyclerView_item));
+    }
+
+    /** Lays the view out on a phone-sized screen, so a list makes its rows. */
+    private static <T extends View> T layOut(T v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        v.layout(0, 0, 1080, 1920);
+        return v;
     }
 
     @Test
@@ -277,5 +287,47 @@ public class PersonalTest extends AppTestBase {
         assertEquals("guide", doc.getStringExtra("name"));
         assertEquals("1", doc.getStringExtra("type"));
         assertEquals("", doc.getStringExtra("path"));
+    }
+
+    @Test
+    public void j42_seeMyCoursesAndLearningRecords() {
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        settle();
+        shadowOf(main).clearNextStartedActivities();
+        click(main.findViewById(R.id.equipment));
+        View learning = tab(main, Groupfragment.class);
+        RecyclerView courses = learning.findViewById(R.id.kecheng_recy);
+        RecyclerView records = learning.findViewById(R.id.Boutique_recy);
+        waitUntil(() -> records.getAdapter().getItemCount() == 3);
+        assertEquals(3, courses.getAdapter().getItemCount());
+        layOut(learning);
+        assertEquals("读懂孩子的情绪", text(courses.getChildAt(0), R.id.name));
+        // the latest record first: course 4 (园所课程) opens its own detail screen with its own year
+        records.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent record = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassTypeDesGuiActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("4", record.getStringExtra("po"));
+        assertEquals("2024", record.getStringExtra("year"));
+
+        click(learning.findViewById(R.id.mekecheng));
+        MeListActivity mine = follow(main, MeListActivity.class);
+        waitUntil(() -> list(mine).getChildCount() == 3);
+        assertEquals("幼小衔接全攻略", text(list(mine).getChildAt(2), R.id.name));
+        click(list(mine).getChildAt(1));
+        Intent course = shadowOf(mine).getNextStartedActivity();
+        assertEquals(PerfectDesActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("2", course.getStringExtra("po"));
+        click(mine.findViewById(R.id.shijian_image));
+        BaseYActivity base = follow(mine, BaseYActivity.class);
+        waitUntil(() -> "2022基地课程".equals(text(base.getWindow().getDecorView(), R.id.name)));
+        RecyclerView themes = base.findViewById(R.id.recy_class_type);
+        assertEquals(2, themes.getAdapter().getItemCount());
+
+        click(learning.findViewById(R.id.jingpin_lin));
+        JInqiListActivity history = follow(main, JInqiListActivity.class);
+        waitUntil(() -> list(history).getChildCount() == 3);
+        assertEquals("幼小衔接全攻略", text(list(history).getChildAt(0), R.id.name));
+        assertEquals("读懂孩子的情绪", text(list(history).getChildAt(2), R.id.name));
     }
 }

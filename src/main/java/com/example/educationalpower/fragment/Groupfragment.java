@@ -174,7 +174,7 @@ public class Groupfragment extends BaseFragment implements OnBannerListener {
                             .putExtra("course_cate_id", "" + startDates.get(position).getCourse_cate_id())
                             .putExtra("column_id", "" + startDates.get(position).getColumn_id())
                             .putExtra("po", "" + startDates.get(position).getCourse_id())
-                            .putExtra("year", dataBeans.get(position).getYear())
+                            .putExtra("year", startDates.get(position).getYear())
                     );
                 } else if (startDates.get(position).getCate_id() == 7) {
                     startActivity(new Intent(getActivity(), PerfectDesActivity.class)
@@ -182,7 +182,7 @@ public class Groupfragment extends BaseFragment implements OnBannerListener {
                             .putExtra("course_cate_id", "" + startDates.get(position).getCourse_cate_id())
                             .putExtra("column_id", "" + startDates.get(position).getColumn_id())
                             .putExtra("po", "" + startDates.get(position).getCourse_id())
-                            .putExtra("year", dataBeans.get(position).getYear())
+                            .putExtra("year", startDates.get(position).getYear())
                     );
                 } else if (startDates.get(position).getCate_id() == 8) {
                     startActivity(new Intent(getActivity(), ClassTypeDesGuiActivity.class)
@@ -190,7 +190,7 @@ public class Groupfragment extends BaseFragment implements OnBannerListener {
                             .putExtra("course_cate_id", "" + startDates.get(position).getCourse_cate_id())
                             .putExtra("column_id", "" + startDates.get(position).getColumn_id())
                             .putExtra("po", "" + startDates.get(position).getCourse_id())
-                            .putExtra("year", dataBeans.get(position).getYear())
+                            .putExtra("year", startDates.get(position).getYear())
                     );
                 } else {
                     startActivity(new Intent(getActivity(), PerfectDesActivity.class)
@@ -198,7 +198,7 @@ public class Groupfragment extends BaseFragment implements OnBannerListener {
                             .putExtra("course_cate_id", "" + startDates.get(position).getCourse_cate_id())
                             .putExtra("column_id", "" + startDates.get(position).getColumn_id())
                             .putExtra("po", "" + startDates.get(position).getCourse_id())
-                            .putExtra("year", dataBeans.get(position).getYear())
+                            .putExtra("year", startDates.get(position).getYear())
                     );
                 }
             }
