@@ -123,7 +123,7 @@ final class MoneyApi {
             String year = r.get("year");
             JsonObject b = where("bases", x -> str(x, "year").equals(year)).stream().findFirst()
                     .orElseThrow(() -> new Backend.Fail(400, "暂无该年度课程"));
-            JsonObject o = HomeApi.untag(b);
+            JsonObject o = b.deepCopy();
             o.remove("course_cate_ids");
             JsonArray cate = new JsonArray();
             for (JsonElement id : b.getAsJsonArray("course_cate_ids")) {

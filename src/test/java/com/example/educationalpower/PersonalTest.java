@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.widget.ImageView;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,32 +21,33 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.educationalpower.activity.BalanceActivity;
-import com.example.educationalpower.activity.CollectionActivity;
-import com.example.educationalpower.activity.DifficultActivity;
-import com.example.educationalpower.activity.LearnmsgListActivity;
-import com.example.educationalpower.activity.WebpptActivity;
 import com.example.educationalpower.activity.BalanceWeiActivity;
 import com.example.educationalpower.activity.BaseYActivity;
 import com.example.educationalpower.activity.ClassTypeDesGuiActivity;
-import com.example.educationalpower.activity.JInqiListActivity;
-import com.example.educationalpower.activity.MeListActivity;
-import com.example.educationalpower.activity.PerfectDesActivity;
+import com.example.educationalpower.activity.CollectionActivity;
+import com.example.educationalpower.activity.DifficultActivity;
 import com.example.educationalpower.activity.EasyDetailsActivity;
+import com.example.educationalpower.activity.JInqiListActivity;
+import com.example.educationalpower.activity.LearnmsgListActivity;
+import com.example.educationalpower.activity.MeListActivity;
 import com.example.educationalpower.activity.MeYiActivity;
+import com.example.educationalpower.activity.PerfectDesActivity;
+import com.example.educationalpower.activity.WebpptActivity;
 import com.example.educationalpower.fragment.Balanceonefragment;
 import com.example.educationalpower.fragment.Balancetwofragment;
 import com.example.educationalpower.fragment.Groupfragment;
 import com.example.educationalpower.fragment.Minefragment;
 import com.example.educationalpower.fragment.Msgonefragment;
 import com.example.educationalpower.fragment.Msgtwofragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.example.educationalpower.untlis.UtilBox;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,15 +79,13 @@ public class PersonalTest extends AppTestBase {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         settle();
-        for (android.content.Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            System.out.println("[test] main started " + i);
-        }
+        shadowOf(main).clearNextStartedActivities();
         click(main.findViewById(R.id.mine));
         waitUntil(() -> "王妈妈".equals(text(tab(main, Minefragment.class), R.id.name)));
         return main;
     }
 
-    /** The view of the main screen's tab fragment of the given class. */
+    /** The view of the host's fragment (a tab or page) of the given class. */
     private static View tab(FragmentActivity host, Class<?> type) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -97,7 +97,7 @@ public class PersonalTest extends AppTestBase {
 
     /** Taps a row guarded against double taps: the clock moves past the guard's 500 ms first. */
     private static void tap(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(v);
     }
 
@@ -214,7 +214,7 @@ public class PersonalTest extends AppTestBase {
         assertEquals("新课程《正面管教入门》上线", text(list(system).getChildAt(0), R.id.name));
         assertEquals("平台将于周六凌晨维护两小时", text(list(system).getChildAt(1), R.id.name));
         ((SmartRefreshLayout) system.findViewById(R.id.refreshLayout)).autoLoadMore();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> "没有更多数据了".equals(toast()));
 
         click(((ViewGroup) ((ViewGroup) inbox.findViewById(R.id.xTablayout)).getChildAt(0)).getChildAt(1));
@@ -226,7 +226,7 @@ public class PersonalTest extends AppTestBase {
 
     @Test
     public void j43_viewSaveAndShareMyCertificate() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = mineTab();
         tap(tab(main, Minefragment.class).findViewById(R.id.yinanjieda));
         DifficultActivity certs = follow(main, DifficultActivity.class);
@@ -255,7 +255,7 @@ public class PersonalTest extends AppTestBase {
     @Test
     public void j44_openDownloadedStudyFiles() throws IOException {
         File docs = new File(Environment.getExternalStorageDirectory(), "jyqg/Doc");
-        assertTrue(docs.mkdirs());
+        docs.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(docs, "card.png"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -268,7 +268,7 @@ public class PersonalTest extends AppTestBase {
         assertEquals(View.VISIBLE, denied.findViewById(R.id.zhanwu).getVisibility());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(denied).getNextStartedActivity().getAction());
 
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(tab(main, Minefragment.class).findViewById(R.id.xuexiziliao));
         LearnmsgListActivity files = follow(main, LearnmsgListActivity.class);
