@@ -1,10 +1,284 @@
 // Stand-in for the app's backend: lessons, progress, orders and payment of courses, sign-up, live booking, favourites.
 package standin.backend;
 
-final class CourseApi {
+import static standin.backend.Backend.find;
+import static standin.backend.Backend.nextId;
+import static standin.backend.Backend.num;
+import static standin.backend.Backend.route;
+import static standin.backend.Backend.str;
+import static standin.backend.Backend.table;
+import static standin.backend.Backend.where;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CourseApi {
     private CourseApi() {
     }
 
     static void register() {
+        route("api/user/isbuy", r -> {
+            JsonObject u = r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("is_buy", bought(u, r.integer("cate_id", 0), r.integer("column_id", 0)) ? 1 : 0);
+            o.addProperty("is_reserve", 0);
+            return o;
+        });
+        route("api/cart/add", r -> {
+            JsonObject u = r.user();
+            String type = r.get("type");
+            int pid = r.integer("productId", 0);
+            if (product(type, pid) == null) {
+                throw new Backend.Fail(400, "商品不存在");
+            }
+            JsonObject cart = new JsonObject();
+            cart.addProperty("id", nextId("carts"));
+            cart.addProperty("user_id", num(u, "id"));
+            cart.addProperty("type", type);
+            cart.addProperty("product_id", pid);
+            table("carts").add(cart);
+            JsonObject o = new JsonObject();
+            o.addProperty("cartId", str(cart, "id"));
+            return o;
+        });
+        route("api/order/confirm", r -> {
+            JsonObject u = r.user();
+            JsonObject cart = find("carts", r.integer("cartId", 0));
+            if (cart == null || num(cart, "user_id") != num(u, "id")) {
+                throw new Backend.Fail(400, "购物车不存在");
+            }
+            cart.addProperty("order_key", "key" + num(cart, "id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("orderKey", str(cart, "order_key"));
+            o.addProperty("type", str(cart, "type"));
+            o.add("productInfo", product(str(cart, "type"), num(cart, "product_id")));
+            return o;
+        });
+        route("api/order/create/", r -> {
+            JsonObject u = r.user();
+            JsonObject cart = where("carts", c -> str(c, "order_key").equals(r.tail) && num(c, "user_id") == num(u, "id"))
+                    .stream().findFirst().orElseThrow(() -> new Backend.Fail(400, "订单不存在"));
+            JsonObject order = where("orders", o -> str(o, "order_key").equals(r.tail)).stream().findFirst().orElse(null);
+            if (order == null) {
+                JsonObject p = product(str(cart, "type"), num(cart, "product_id"));
+                order = newOrder(u, str(cart, "type"), num(cart, "product_id"), p.get("price").getAsString());
+                order.addProperty("order_key", r.tail);
+                order.addProperty("course_id", num(p, "course_id"));
+            }
+            if (num(order, "paid") == 1) {
+                throw new Backend.Fail(400, "订单已支付");
+            }
+            for (String k : new String[]{"invoice", "phone", "email", "type", "title", "duty_paragraph", "card_number",
+                    "deposit_bank", "address", "telephone", "nickname"}) {
+                if (r.params.containsKey(k)) {
+                    order.addProperty(k.equals("type") ? "invoice_type" : k, r.get(k));
+                }
+            }
+            return payConfig(order, r.get("payType"));
+        });
+        route("api/gold/config", r -> {
+            r.user();
+            return table("gold_config");
+        });
+        route("api/user/recharge", r -> {
+            JsonObject u = r.user();
+            JsonObject gold = find("gold_config", r.integer("gold_id", 0));
+            if (gold == null) {
+                throw new Backend.Fail(400, "请选择充值金额");
+            }
+            JsonObject order = newOrder(u, "recharge", num(gold, "id"), str(gold, "price"));
+            order.addProperty("gold", num(gold, "gold"));
+            return payConfig(order, r.get("pay_type"));
+        });
+        route("api/order/list", r -> {
+            JsonObject u = r.user();
+            int paid = r.integer("paid", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : where("orders", o -> num(o, "user_id") == num(u, "id") && num(o, "paid") == paid)) {
+                JsonObject row = AccountApi.pick(o, "id", "order_id");
+                row.addProperty("add_time", str(o, "create_time"));
+                row.addProperty("invoice", num(o, "invoice"));
+                row.addProperty("pay_price", str(o, "price"));
+                JsonObject p = info(o);
+                row.addProperty("product_name", str(p, "column_name").isEmpty() ? str(p, "menu_name") : str(p, "column_name"));
+                out.add(0, row);
+            }
+            return Backend.page(r, out);
+        });
+        route("api/order/detail/", r -> {
+            JsonObject o = myOrder(r, r.tail);
+            JsonObject d = AccountApi.pick(o, "order_id");
+            d.addProperty("add_time", str(o, "create_time"));
+            d.addProperty("order_type", type(o));
+            d.addProperty("paid", num(o, "paid"));
+            d.addProperty("pay_type", str(o, "pay_type"));
+            d.add("cart_info", info(o));
+            return d;
+        });
+        route("api/order/pay", r -> {
+            JsonObject o = myOrder(r, r.get("order_id"));
+            if (num(o, "paid") == 1) {
+                throw new Backend.Fail(400, "订单已支付");
+            }
+            return payConfig(o, r.get("paytype"));
+        });
+        route("api/order/del/", r -> {
+            JsonObject u = r.user();
+            JsonObject o = find("orders", Integer.parseInt(r.tail.replaceAll("\\D", "0")));
+            if (o == null || num(o, "user_id") != num(u, "id") || num(o, "paid") == 1) {
+                throw new Backend.Fail(400, "订单不存在");
+            }
+            table("orders").remove(o);
+            r.msg = "取消成功";
+            return new JsonObject();
+        });
+        route("api/order/invoice", r -> {
+            JsonObject o = myOrder(r, r.get("order_id"));
+            if (num(o, "paid") == 0 || num(o, "invoice") == 1) {
+                throw new Backend.Fail(400, num(o, "paid") == 0 ? "订单未支付" : "发票已申请");
+            }
+            o.addProperty("invoice", 1);
+            for (String k : new String[]{"email", "type", "title", "duty_paragraph", "card_number", "deposit_bank",
+                    "address", "telephone", "nickname"}) {
+                o.addProperty(k.equals("type") ? "invoice_type" : k, r.get(k));
+            }
+            r.msg = "申请成功";
+            return new JsonObject();
+        });
+    }
+
+    /**
+     * The pay service's notice to the server that an order (by its number or prepay id) is paid:
+     * only tests call it, in place of the real pay service.
+     */
+    public static void paid(String orderNo) {
+        synchronized (Backend.class) {
+            JsonObject o = where("orders", x -> orderNo.replaceFirst("^wx", "").equals(str(x, "order_id"))).stream().findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("no order " + orderNo));
+            if (num(o, "paid") == 0) {
+                o.addProperty("paid", 1);
+                JsonObject u = find("users", num(o, "user_id"));
+                if (type(o).equals("recharge")) {
+                    u.addProperty("gold", num(u, "gold") + num(o, "gold"));
+                }
+            }
+        }
+    }
+
+    static boolean bought(JsonObject u, int cate, int column) {
+        return !where("orders", o -> num(o, "user_id") == num(u, "id") && num(o, "paid") == 1 && covers(o, cate, column)).isEmpty();
+    }
+
+    static boolean covers(JsonObject o, int cate, int column) {
+        String t = type(o);
+        if (t.equals("menu")) {
+            return num(o, "product_id") == cate;
+        }
+        if (t.equals("charge") || t.equals("column")) {
+            return num(o, "product_id") == column;
+        }
+        JsonObject c = find("courses", num(o, "course_id"));
+        return c != null && num(c, "cate_id") == cate && num(c, "column_id") == column;
+    }
+
+    static String type(JsonObject o) {
+        return o.has("order_type") ? str(o, "order_type") : "course";
+    }
+
+    /** A product as the order screens read it: menu is a category (cate_id), charge and column a column. */
+    static JsonObject product(String type, int id) {
+        boolean menu = type.equals("menu");
+        if (!menu && !type.equals("charge") && !type.equals("column")) {
+            return null;
+        }
+        List<JsonObject> courses = where("courses", c -> num(c, menu ? "cate_id" : "column_id") == id);
+        JsonObject named = find(menu ? "cates" : "columns", id);
+        if (courses.isEmpty() || named == null) {
+            return null;
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty(menu ? "menu_name" : "column_name", str(named, "name"));
+        p.addProperty("image", str(courses.get(0), "recommend_image"));
+        p.addProperty("introduce", str(courses.get(0), "introduce"));
+        p.addProperty("price", String.format("%.2f", courses.stream().mapToDouble(c -> c.get("price").getAsDouble()).max().orElse(0)));
+        p.addProperty("course_id", num(courses.get(0), "id"));
+        return p;
+    }
+
+    static JsonObject info(JsonObject o) {
+        String t = type(o);
+        if (t.equals("recharge")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("menu_name", "易币充值 " + num(o, "gold") + "易币");
+            p.addProperty("introduce", "易币充值");
+            p.addProperty("image", "");
+            p.addProperty("price", str(o, "price"));
+            return p;
+        }
+        JsonObject c = find("courses", num(o, "course_id"));
+        JsonObject p = t.equals("course") ? null : product(t, num(o, "product_id"));
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("menu_name", str(c, "title"));
+            p.addProperty("image", str(c, "recommend_image"));
+            p.addProperty("introduce", str(c, "introduce"));
+        }
+        p.addProperty("price", str(o, "price"));
+        p.remove("course_id");
+        return p;
+    }
+
+    static JsonObject myOrder(Req r, String orderNo) {
+        JsonObject u = r.user();
+        return where("orders", o -> str(o, "order_id").equals(orderNo) && num(o, "user_id") == num(u, "id"))
+                .stream().findFirst().orElseThrow(() -> new Backend.Fail(400, "订单不存在"));
+    }
+
+    static JsonObject newOrder(JsonObject u, String type, int productId, String price) {
+        JsonObject o = new JsonObject();
+        int id = nextId("orders");
+        LocalDateTime now = LocalDateTime.now();
+        o.addProperty("id", id);
+        o.addProperty("order_id", now.format(DateTimeFormatter.ofPattern("yyyyMMdd")) + String.format("%04d", id));
+        o.addProperty("user_id", num(u, "id"));
+        o.addProperty("order_type", type);
+        o.addProperty("product_id", productId);
+        o.addProperty("price", price);
+        o.addProperty("paid", 0);
+        o.addProperty("create_time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        table("orders").add(o);
+        return o;
+    }
+
+    /** What the server hands the app to start a payment: WeChat's pay request fields, or Alipay's order string. */
+    static JsonObject payConfig(JsonObject order, String payType) {
+        if (!payType.equals("weixin") && !payType.equals("zhifubao")) {
+            throw new Backend.Fail(400, "请选择支付方式");
+        }
+        order.addProperty("pay_type", payType);
+        JsonElement config;
+        String no = str(order, "order_id");
+        if (payType.equals("weixin")) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "wxstandin");
+            wx.addProperty("partnerid", "standin");
+            wx.addProperty("prepayid", "wx" + no);
+            wx.addProperty("noncestr", "n" + no);
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "standin");
+            config = wx;
+        } else {
+            config = new JsonPrimitive("app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + no
+                    + "&total_amount=" + str(order, "price") + "&sign=standin");
+        }
+        JsonObject o = new JsonObject();
+        o.add("jsConfig", config);
+        return o;
     }
 }

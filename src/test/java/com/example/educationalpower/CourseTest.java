@@ -1,0 +1,249 @@
+package com.example.educationalpower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.educationalpower.activity.MeOrderActivity;
+import com.example.educationalpower.activity.OrderDesActivity;
+import com.example.educationalpower.activity.OrderShiActivity;
+import com.example.educationalpower.activity.OrderSubceActivity;
+import com.example.educationalpower.activity.RechargeActicity;
+import com.example.educationalpower.activity.SubmitOrderActivity;
+import com.example.educationalpower.wxapi.WXPayEntryActivity;
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.CourseApi;
+
+/** J22-J27, J37, J38: lessons, buying and paying, sign-up, live courses, favourites, top-up and orders. */
+public class CourseTest extends AppTestBase {
+
+    @Before
+    public void unpaid() {
+        PayTask.pays = false;
+    }
+
+    @Test
+    public void j23_buyACourse() {
+        signIn("seed-teacher");
+        SubmitOrderActivity order = launch(SubmitOrderActivity.class,
+                new Intent().putExtra("productId", "1").putExtra("type", "charge"));
+        waitUntil(() -> text(order, R.id.prices).equals("￥99.00"));
+        assertEquals("情绪管理专栏", text(order, R.id.name));
+        click(order.findViewById(R.id.lin_msg));
+        Dialog invoice = ShadowDialog.getLatestDialog();
+        click(invoice.findViewById(R.id.submit));
+        assertEquals("请填写需要开具发票的企业名称", toast());
+        click(invoice.findViewById(R.id.ckose));
+        assertEquals("暂不开票", text(order, R.id.name_code));
+
+        click(order.findViewById(R.id.zhifu_lin));
+        click(order.findViewById(R.id.zhifu));
+        Activity failed = nextScreen(OrderShiActivity.class);
+        assertNotNull(failed);
+        assertEquals("支付失败", toast());
+        assertTrue(order.isFinishing());
+        JsonObject placed = orderOf(2, "charge");
+        assertEquals("zhifubao", placed.get("pay_type").getAsString());
+        assertEquals(0, placed.get("paid").getAsInt());
+
+        // WeChat: the test stands in for WeChat, which pays and opens the app's result screen
+        SubmitOrderActivity again = launch(SubmitOrderActivity.class,
+                new Intent().putExtra("productId", "1").putExtra("type", "charge"));
+        waitUntil(() -> text(again, R.id.prices).equals("￥99.00"));
+        click(again.findViewById(R.id.weixin_lin));
+        click(again.findViewById(R.id.zhifu));
+        waitUntil(() -> orders(2, "charge").size() == 2);
+        JsonObject wx = orders(2, "charge").get(1);
+        assertEquals("weixin", wx.get("pay_type").getAsString());
+        CourseApi.paid("wx" + wx.get("order_id").getAsString());
+        wechatAnswers(0);
+        nextScreen(OrderSubceActivity.class);
+        assertTrue(again.isFinishing());
+        assertEquals(1, wx.get("paid").getAsInt());
+        assertEquals(0, placed.get("paid").getAsInt());
+    }
+
+    @Test
+    public void j37_topUpCoins() {
+        signIn("seed-parent");
+        RechargeActicity top = launch(RechargeActicity.class);
+        RecyclerView amounts = top.findViewById(R.id.recy_item);
+        waitUntil(() -> amounts.getAdapter().getItemCount() == 3);
+        layout(amounts);
+        click(amounts.findViewHolderForAdapterPosition(1).itemView);
+        click(top.findViewById(R.id.type2));
+        click(top.findViewById(R.id.pay));
+        waitUntil(() -> orders(3, "recharge").size() == 1);
+        wechatAnswers(-2);
+        nextScreen(OrderShiActivity.class);
+        assertEquals(50, user(3).get("gold").getAsInt());
+        assertEquals(0, orders(3, "recharge").get(0).get("paid").getAsInt());
+
+        PayTask.pays = true;
+        RechargeActicity again = launch(RechargeActicity.class);
+        waitUntil(() -> ((RecyclerView) again.findViewById(R.id.recy_item)).getAdapter().getItemCount() == 3);
+        click(again.findViewById(R.id.type1));
+        click(again.findViewById(R.id.pay));
+        nextScreen(OrderSubceActivity.class);
+        assertEquals("支付成功", toast());
+        assertEquals(110, user(3).get("gold").getAsInt());
+        assertEquals("zhifubao", orders(3, "recharge").get(1).get("pay_type").getAsString());
+    }
+
+    @Test
+    public void j38_payCancelAndInvoiceOrders() {
+        signIn("seed-parent");
+        MeOrderActivity mine = launch(MeOrderActivity.class);
+        RecyclerView pending = waitForList(mine, 0);
+        assertEquals("订单号：202404060005", text(pending.getChildAt(0), R.id.order_phone));
+        click(pending.getChildAt(0));
+        OrderDesActivity des = nextScreen(OrderDesActivity.class);
+        waitUntil(() -> text(des, R.id.number_name).equals("订单号：202404060005"));
+        assertEquals(View.VISIBLE, des.findViewById(R.id.pay_lin).getVisibility());
+        click(des.findViewById(R.id.pay_lin));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.pay));
+        assertEquals("请选择支付方式", toast());
+        click(pay.findViewById(R.id.zhifubao));
+        click(pay.findViewById(R.id.pay));
+        waitUntil(() -> "支付失败".equals(toast()));
+        assertEquals(0, Backend.db().getAsJsonArray("orders").get(4).getAsJsonObject().get("paid").getAsInt());
+
+        OrderDesActivity cancel = launch(OrderDesActivity.class,
+                new Intent().putExtra("id", "202404060005").putExtra("idqu", "5"));
+        waitUntil(() -> text(cancel, R.id.number_name).endsWith("0005"));
+        click(cancel.findViewById(R.id.cancel));
+        ShadowAlertDialog.getLatestAlertDialog();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(cancel::isFinishing);
+        assertEquals("取消成功", toast());
+        assertTrue(orders(3, "course").stream().noneMatch(o -> o.get("id").getAsInt() == 5));
+
+        MeOrderActivity done = launch(MeOrderActivity.class);
+        RecyclerView paid = waitForList(done, 1);
+        assertEquals(3, paid.getAdapter().getItemCount());
+        click(paid.getChildAt(0).findViewById(R.id.fapiao));
+        Dialog invoice = ShadowDialog.getLatestDialog();
+        click(invoice.findViewById(R.id.itemtwo));
+        ((TextView) invoice.findViewById(R.id.msg)).setText("王妈妈");
+        click(invoice.findViewById(R.id.submit));
+        assertEquals("请填写邮箱地址", toast());
+        ((TextView) invoice.findViewById(R.id.edmail)).setText("wang@example.com");
+        click(invoice.findViewById(R.id.submit));
+        waitUntil(() -> "申请成功".equals(toast()));
+        JsonObject asked = Backend.db().getAsJsonArray("orders").get(2).getAsJsonObject();
+        assertEquals(1, asked.get("invoice").getAsInt());
+        assertEquals("王妈妈", asked.get("nickname").getAsString());
+        assertEquals("wang@example.com", asked.get("email").getAsString());
+    }
+
+    /** WeChat's answer to the app's pay request, delivered to the app's WeChat result screen. */
+    private static void wechatAnswers(int errCode) {
+        WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        idle();
+        assertTrue(entry.isFinishing());
+    }
+
+    private static <T extends Activity> T nextScreen(Class<T> screen) {
+        waitUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(screen.getName());
+        });
+        return launch(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static RecyclerView waitForList(MeOrderActivity screen, int tab) {
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.view_page);
+        pager.setCurrentItem(tab);
+        idle();
+        waitUntil(() -> {
+            View page = pageView(screen, tab);
+            RecyclerView rv = page == null ? null : page.findViewById(R.id.recyclerView_item);
+            return rv != null && rv.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView rv = pageView(screen, tab).findViewById(R.id.recyclerView_item);
+        layout(rv);
+        return rv;
+    }
+
+    private static View pageView(androidx.fragment.app.FragmentActivity screen, int tab) {
+        List<androidx.fragment.app.Fragment> all = screen.getSupportFragmentManager().getFragments();
+        String name = tab == 0 ? "Orderonefragment" : "Ordertwofragment";
+        for (androidx.fragment.app.Fragment f : all) {
+            if (f.getClass().getSimpleName().equals(name)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static List<JsonObject> orders(int user, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Backend.db().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            String t = o.has("order_type") ? o.get("order_type").getAsString() : "course";
+            if (o.get("user_id").getAsInt() == user && t.equals(type)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject orderOf(int user, String type) {
+        List<JsonObject> l = orders(user, type);
+        assertFalse(l.isEmpty());
+        return l.get(0);
+    }
+
+    private static JsonObject user(int id) {
+        for (JsonElement e : Backend.db().getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+}
