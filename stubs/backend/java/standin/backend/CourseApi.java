@@ -30,6 +30,171 @@ public final class CourseApi {
             o.addProperty("is_reserve", 0);
             return o;
         });
+        route("api/cate/course/list", r -> {
+            JsonObject u = r.user();
+            int cate = r.integer("cate_id", 0);
+            int column = r.integer("column_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : where("courses", c -> num(c, "cate_id") == cate && num(c, "column_id") == column)) {
+                JsonObject lesson = where("lessons", l -> num(l, "course_id") == num(c, "id")).stream().findFirst()
+                        .orElse(new JsonObject());
+                JsonObject o = AccountApi.pick(c, "id", "title", "introduce", "timing");
+                o.addProperty("media_url", c.get("is_live").getAsInt() == 1 ? str(c, "live_url") : str(lesson, "url"));
+                o.addProperty("type", str(lesson, "type").isEmpty() ? "2" : str(lesson, "type"));
+                o.addProperty("is_free", c.get("price").getAsDouble() == 0 ? "1" : "0");
+                o.addProperty("percent", where("learn", l -> num(l, "user_id") == num(u, "id") && num(l, "course_id") == num(c, "id"))
+                        .stream().mapToInt(l -> num(l, "percent")).max().orElse(0));
+                o.addProperty("sales", HomeApi.course(c).get("sales").getAsString());
+                o.addProperty("typene", "0");
+                out.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("data", Backend.list(out));
+            return d;
+        });
+        route("api/course/detail/", r -> {
+            JsonObject u = r.user();
+            JsonObject c = course(r.tail);
+            JsonObject d = AccountApi.pick(c, "title", "introduce");
+            d.addProperty("image", str(c, "recommend_image"));
+            d.addProperty("course_cate_name", str(find("course_cates", num(c, "course_cate_id")), "name"));
+            d.addProperty("sales", HomeApi.course(c).get("sales").getAsString());
+            d.addProperty("details", "<p>" + str(c, "introduce") + "</p>");
+            d.addProperty("gist", "<p>" + str(c, "title") + "</p>");
+            d.addProperty("method", "");
+            d.addProperty("is_collect", collect(u, num(c, "id")) == null ? 0 : 1);
+            boolean booked = !where("bookings", b -> num(b, "user_id") == num(u, "id") && num(b, "course_id") == num(c, "id")).isEmpty();
+            d.addProperty("book_status", booked ? "1" : "0");
+            long left = Math.max(0, c.get("timing").getAsLong() - System.currentTimeMillis() / 1000);
+            d.addProperty("countdown", String.valueOf(left));
+            d.addProperty("countdown_time", String.valueOf(c.get("timing").getAsLong()));
+            d.add("label", new com.google.gson.JsonArray());
+            d.add("courseware_list", new com.google.gson.JsonArray());
+            return d;
+        });
+        route("api/cate/price", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("price", String.format("%.2f", course(r.get("course_id")).get("price").getAsDouble()));
+            return o;
+        });
+        route("api/user/punchCard", r -> {
+            JsonObject u = r.user();
+            JsonObject c = course(r.get("course_id"));
+            String today = java.time.LocalDate.now().toString();
+            JsonObject l = where("learn", x -> num(x, "user_id") == num(u, "id") && num(x, "course_id") == num(c, "id")
+                    && str(x, "date").equals(today)).stream().findFirst().orElse(null);
+            if (l == null) {
+                l = new JsonObject();
+                l.addProperty("user_id", num(u, "id"));
+                l.addProperty("course_id", num(c, "id"));
+                l.addProperty("date", today);
+                table("learn").add(l);
+            }
+            l.addProperty("learn_length", r.integer("learn_length", 0));
+            l.addProperty("percent", Math.min(100, r.integer("percent", 0)));
+            return new JsonObject();
+        });
+        route("api/course/form/learnReload", r -> {
+            JsonObject u = r.user();
+            JsonObject l = new JsonObject();
+            l.addProperty("user_id", num(u, "id"));
+            l.addProperty("course_id", num(course(r.get("course_id")), "id"));
+            l.addProperty("start_time", r.get("start_time"));
+            l.addProperty("end_time", r.get("end_time"));
+            table("learn_reload").add(l);
+            return new JsonObject();
+        });
+        route("api/user/collect", r -> {
+            JsonObject u = r.user();
+            JsonObject c = course(r.get("id"));
+            JsonObject mine = collect(u, num(c, "id"));
+            if (r.get("method").equals("add") && mine == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("id", nextId("collects"));
+                f.addProperty("user_id", num(u, "id"));
+                f.addProperty("course_id", num(c, "id"));
+                table("collects").add(f);
+            } else if (r.get("method").equals("del") && mine != null) {
+                table("collects").remove(mine);
+            }
+            r.msg = r.get("method").equals("add") ? "收藏成功" : "取消收藏";
+            return new JsonObject();
+        });
+        route("api/user/collect/course/list", r -> {
+            JsonObject u = r.user();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : where("collects", f -> num(f, "user_id") == num(u, "id"))) {
+                JsonObject c = find("courses", num(f, "course_id"));
+                JsonObject o = AccountApi.pick(c, "id", "cate_id", "column_id", "course_cate_id", "title", "introduce", "recommend_image", "year");
+                o.addProperty("collect_id", str(f, "id"));
+                out.add(0, o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("data", Backend.list(out));
+            return d;
+        });
+        route("api/user/collect/course/del", r -> {
+            JsonObject u = r.user();
+            for (String id : r.get("id").split(",")) {
+                JsonObject f = id.matches("\\d+") ? find("collects", Integer.parseInt(id)) : null;
+                if (f != null && num(f, "user_id") == num(u, "id")) {
+                    table("collects").remove(f);
+                }
+            }
+            return new JsonObject();
+        });
+        route("api/course/poster", r -> {
+            r.user();
+            JsonObject c = course(r.get("course_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("cate_name", str(find("cates", num(c, "cate_id")), "name"));
+            o.addProperty("image", str(c, "recommend_image"));
+            return o;
+        });
+        route("api/course/form", r -> {
+            JsonObject u = r.user();
+            JsonObject c = course(r.get("course_id"));
+            if (num(c, "is_form") != 1) {
+                throw new Backend.Fail(400, "该课程无需报名");
+            }
+            if (r.get("nickname").isEmpty() || r.get("remark").isEmpty()) {
+                throw new Backend.Fail(400, "请填写完整信息");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("id", nextId("signups"));
+            f.addProperty("user_id", num(u, "id"));
+            f.addProperty("course_id", num(c, "id"));
+            f.addProperty("nickname", r.get("nickname"));
+            f.addProperty("remark", r.get("remark"));
+            table("signups").add(f);
+            r.msg = "报名成功";
+            return new JsonObject();
+        });
+        route("api/course/book", r -> {
+            JsonObject u = r.user();
+            JsonObject c = course(r.get("course_id"));
+            List<JsonObject> mine = where("bookings", b -> num(b, "user_id") == num(u, "id") && num(b, "course_id") == num(c, "id"));
+            if (r.get("method").equals("add")) {
+                if (mine.isEmpty()) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("user_id", num(u, "id"));
+                    b.addProperty("course_id", num(c, "id"));
+                    table("bookings").add(b);
+                }
+                r.msg = "预约成功";
+            } else {
+                mine.forEach(table("bookings")::remove);
+                r.msg = "取消预约成功";
+            }
+            return new JsonObject();
+        });
+        route("api/gift/list", r -> {
+            r.user();
+            JsonObject d = new JsonObject();
+            d.add("data", table("gifts"));
+            return d;
+        });
         route("api/cart/add", r -> {
             JsonObject u = r.user();
             String type = r.get("type");
@@ -169,6 +334,19 @@ public final class CourseApi {
                 }
             }
         }
+    }
+
+    static JsonObject course(String id) {
+        JsonObject c = id.matches("\\d+") ? find("courses", Integer.parseInt(id)) : null;
+        if (c == null) {
+            throw new Backend.Fail(400, "课程不存在");
+        }
+        return c;
+    }
+
+    static JsonObject collect(JsonObject u, int course) {
+        return where("collects", f -> num(f, "user_id") == num(u, "id") && num(f, "course_id") == course).stream()
+                .findFirst().orElse(null);
     }
 
     static boolean bought(JsonObject u, int cate, int column) {

@@ -10,17 +10,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.MeCollectionActivity;
 import com.example.educationalpower.activity.MeOrderActivity;
 import com.example.educationalpower.activity.OrderDesActivity;
 import com.example.educationalpower.activity.OrderShiActivity;
 import com.example.educationalpower.activity.OrderSubceActivity;
+import com.example.educationalpower.activity.PerfectDesActivity;
 import com.example.educationalpower.activity.RechargeActicity;
+import com.example.educationalpower.activity.SignupActivity;
 import com.example.educationalpower.activity.SubmitOrderActivity;
+import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.example.educationalpower.wxapi.WXPayEntryActivity;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonElement;
@@ -29,7 +34,11 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -162,6 +171,101 @@ public class CourseTest extends AppTestBase {
         assertEquals("wang@example.com", asked.get("email").getAsString());
     }
 
+    @Test
+    public void j24_signUpForACourse() {
+        signIn("seed-parent");
+        SignupActivity form = launch(SignupActivity.class, new Intent().putExtra("course_id", "6"));
+        waitUntil(() -> "精品课程".equals(text(form, R.id.base_title)));
+        click(form.findViewById(R.id.login));
+        assertEquals("请填写姓名", toast());
+        type(form, R.id.name, "王小明");
+        click(form.findViewById(R.id.login));
+        assertEquals("请填写备注信息", toast());
+        type(form, R.id.edit, "大班，周末有空");
+        click(form.findViewById(R.id.login));
+        waitUntil(form::isFinishing);
+        assertEquals("报名成功", toast());
+        JsonObject row = Backend.db().getAsJsonArray("signups").get(0).getAsJsonObject();
+        assertEquals(3, row.get("user_id").getAsInt());
+        assertEquals(6, row.get("course_id").getAsInt());
+        assertEquals("王小明", row.get("nickname").getAsString());
+        assertEquals("大班，周末有空", row.get("remark").getAsString());
+    }
+
+    @Test
+    public void j22_listenToALessonWithProgress() {
+        signIn("seed-teacher");
+        PerfectDesActivity locked = launch(PerfectDesActivity.class, courseExtras());
+        RecyclerView lessons = lessonList(locked);
+        click(lessons.findViewHolderForAdapterPosition(1).itemView);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您还没有购买该课程，请先购买课程在进行学习", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        signIn("seed-parent");
+        String url = Backend.start() + "files/media/lesson1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url), new java.util.HashMap<>()),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        SharedPreferenceUtil.SaveData("1", "120000");
+        org.robolectric.android.controller.ActivityController<PerfectDesActivity> screen = Robolectric.buildActivity(PerfectDesActivity.class, courseExtras()).setup();
+        PerfectDesActivity des = screen.get();
+        lessonList(des);
+        waitUntil(() -> "读懂孩子的情绪".equals(text(des, R.id.name)));
+        assertEquals("1", SharedPreferenceUtil.getStringData("kechengid"));
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        long saved = Long.parseLong(SharedPreferenceUtil.getStringData("1"));
+        assertTrue("position " + saved, saved >= 140000 && saved <= 160000);
+        screen.pause().stop().destroy();
+        waitUntil(() -> Backend.db().has("learn_reload") && Backend.db().getAsJsonArray("learn_reload").size() == 1);
+        JsonObject reload = Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject();
+        assertEquals(3, reload.get("user_id").getAsInt());
+        assertEquals(1, reload.get("course_id").getAsInt());
+        waitUntil(() -> Backend.db().getAsJsonArray("learn").size() == 4
+                && Backend.db().getAsJsonArray("learn").get(3).getAsJsonObject().get("learn_length").getAsInt() >= 30);
+        assertEquals(1, Backend.db().getAsJsonArray("learn").get(3).getAsJsonObject().get("course_id").getAsInt());
+    }
+
+    @Test
+    public void j27_favouriteAndManageFavourites() {
+        signIn("seed-parent");
+        PerfectDesActivity des = launch(PerfectDesActivity.class, courseExtras());
+        waitUntil(() -> "读懂孩子的情绪".equals(text(des, R.id.name)));
+        assertEquals("收藏", text(des, R.id.yishoucang));
+        click(des.findViewById(R.id.shoucang_lin));
+        waitUntil(() -> "已收藏".equals(text(des, R.id.yishoucang)));
+        assertEquals(1, Backend.db().getAsJsonArray("collects").size());
+
+        MeCollectionActivity mine = launch(MeCollectionActivity.class);
+        RecyclerView list = mine.findViewById(R.id.rect_item);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        click(mine.findViewById(R.id.base_right_text));
+        click(mine.findViewById(R.id.quxiao));
+        assertEquals("请选择您要删除的课程", toast());
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(mine.findViewById(R.id.quxiao));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(() -> Backend.db().getAsJsonArray("collects").size() == 0);
+        waitUntil(() -> mine.findViewById(R.id.zhanwu).getVisibility() == View.VISIBLE);
+    }
+
+    private static Intent courseExtras() {
+        return new Intent().putExtra("cate_id", "5").putExtra("course_cate_id", "1").putExtra("column_id", "1")
+                .putExtra("po", "1").putExtra("year", "2023");
+    }
+
+    private static RecyclerView lessonList(PerfectDesActivity des) {
+        waitUntil(() -> {
+            View page = pageView(des, "Curriculumfragment");
+            RecyclerView rv = page == null ? null : page.findViewById(R.id.recy_list);
+            return rv != null && rv.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView rv = pageView(des, "Curriculumfragment").findViewById(R.id.recy_list);
+        layout(rv);
+        return rv;
+    }
+
     /** WeChat's answer to the app's pay request, delivered to the app's WeChat result screen. */
     private static void wechatAnswers(int errCode) {
         WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
@@ -195,8 +299,11 @@ public class CourseTest extends AppTestBase {
     }
 
     private static View pageView(androidx.fragment.app.FragmentActivity screen, int tab) {
+        return pageView(screen, tab == 0 ? "Orderonefragment" : "Ordertwofragment");
+    }
+
+    private static View pageView(androidx.fragment.app.FragmentActivity screen, String name) {
         List<androidx.fragment.app.Fragment> all = screen.getSupportFragmentManager().getFragments();
-        String name = tab == 0 ? "Orderonefragment" : "Ordertwofragment";
         for (androidx.fragment.app.Fragment f : all) {
             if (f.getClass().getSimpleName().equals(name)) {
                 return f.getView();

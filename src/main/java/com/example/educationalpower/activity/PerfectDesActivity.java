@@ -1732,9 +1732,8 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                 orientationUtils.resolveByClick();
             }
         });
-        // Parses the course id string itself as a long. A non-numeric id throws
-        // NumberFormatException before playback starts.
-        detailView.seekTo(Long.parseLong(SharedPreferenceUtil.getStringData("kechengid")));
+        // Resumes from the position saved under the course id.
+        detailView.seekTo(SharedPreferenceUtil.getLongData(SharedPreferenceUtil.getStringData("kechengid")));
         detailView.startPlayLogic();
     }
 

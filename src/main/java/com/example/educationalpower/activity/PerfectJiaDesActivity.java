@@ -1883,7 +1883,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         });
 
 
-        detailView.seekTo(Long.parseLong(SharedPreferenceUtil.getStringData("kechengid")));
+        detailView.seekTo(SharedPreferenceUtil.getLongData(SharedPreferenceUtil.getStringData("kechengid")));
 
         detailView.startPlayLogic();
 
