@@ -250,6 +250,24 @@ public class CourseTest extends AppTestBase {
         waitUntil(() -> mine.findViewById(R.id.zhanwu).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void j25_bookALiveCourse() {
+        signIn("seed-parent");
+        com.example.educationalpower.activity.CurriculumListActivity live = launch(
+                com.example.educationalpower.activity.CurriculumListActivity.class, new Intent().putExtra("cate_id", "7")
+                        .putExtra("course_cate_id", "1").putExtra("column_id", "2").putExtra("po", "5").putExtra("year", "2024"));
+        waitUntil(() -> "未预约".equals(text(live, R.id.appointment)));
+        click(live.findViewById(R.id.appointment));
+        waitUntil(() -> "预约中".equals(text(live, R.id.appointment)));
+        assertEquals("预约成功", toast());
+        assertEquals(1, Backend.db().getAsJsonArray("bookings").size());
+        assertEquals(3, Backend.db().getAsJsonArray("bookings").get(0).getAsJsonObject().get("user_id").getAsInt());
+        click(live.findViewById(R.id.appointment));
+        waitUntil(() -> "未预约".equals(text(live, R.id.appointment)));
+        assertEquals("取消预约成功", toast());
+        assertEquals(0, Backend.db().getAsJsonArray("bookings").size());
+    }
+
     private static Intent courseExtras() {
         return new Intent().putExtra("cate_id", "5").putExtra("course_cate_id", "1").putExtra("column_id", "1")
                 .putExtra("po", "1").putExtra("year", "2023");
