@@ -67,6 +67,7 @@ final class FamilyApi {
             if (r.get("method").equals("add")) {
                 if (mine.isEmpty()) {
                     JsonObject c = new JsonObject();
+                    c.addProperty("id", Backend.nextId("collects"));
                     c.addProperty("user_id", num(me, "id"));
                     c.addProperty("type", type);
                     c.addProperty("target_id", id);

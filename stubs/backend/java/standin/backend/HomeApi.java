@@ -97,20 +97,6 @@ final class HomeApi {
                     .collect(Collectors.toList());
             return Backend.page(r, out);
         });
-        route("api/user/isbuy", r -> {
-            JsonObject u = r.user();
-            String year = r.get("year");
-            boolean bought = !where("orders", o -> {
-                JsonObject c = find("courses", num(o, "course_id"));
-                return num(o, "user_id") == num(u, "id") && num(o, "paid") == 1 && c != null
-                        && str(c, "cate_id").equals(r.get("cate_id")) && str(c, "column_id").equals(r.get("column_id"))
-                        && (year.isEmpty() || year.equals("null") || str(c, "year").equals(year));
-            }).isEmpty();
-            JsonObject o = new JsonObject();
-            o.addProperty("is_buy", bought ? 1 : 0);
-            o.addProperty("is_reserve", num(u, "reserve"));
-            return o;
-        });
         route("api/course/isform", r -> {
             JsonObject u = r.user();
             List<JsonObject> s = where("signups", x -> num(x, "user_id") == num(u, "id")
