@@ -244,7 +244,7 @@ final class StudyApi {
                 JsonObject o = who(num(m, "id"));
                 o.addProperty("uid", str(m, "id"));
                 o.addProperty("parent_name", str(m, "nickname"));
-                o.addProperty("punch_count", "" + ps.size());
+                o.addProperty("punch_count", "" + ps.stream().map(p -> str(p, "create_time").substring(0, 10)).distinct().count());
                 o.addProperty("punch_today", ps.stream().anyMatch(p -> str(p, "create_time").startsWith(today)) ? 1 : 0);
                 out.add(o);
             }

@@ -5,23 +5,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.educationalpower.activity.DataBaseActivity;
+import com.example.educationalpower.activity.JIaListActivity;
+import com.example.educationalpower.activity.JiaActivity;
 import com.example.educationalpower.activity.MechanismiListActivity;
 import com.example.educationalpower.activity.MeQuestionsActivity;
+import com.example.educationalpower.activity.MytaskActivity;
+import com.example.educationalpower.activity.PunchActivity;
+import com.example.educationalpower.activity.PunchDongListActivity;
+import com.example.educationalpower.activity.PunchListActivity;
 import com.example.educationalpower.activity.QuestionsActivity;
 import com.example.educationalpower.activity.QuestionsDesActivity;
 import com.example.educationalpower.activity.WebpptActivity;
+import com.example.educationalpower.activity.YuanJiaActivity;
+import com.example.educationalpower.fragment.Taskonefragment;
+import com.example.educationalpower.fragment.Tasktwofragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.Backend;
 
@@ -92,6 +107,124 @@ public class StudyTest extends AppTestBase {
         assertEquals("2", text(item(rows, 1), R.id.ranking));
     }
 
+    @Test
+    public void j32_doTodaysHomeworkAndSeePastHomework() {
+        signIn("seed-parent");
+        MytaskActivity task = launch(MytaskActivity.class, new Intent()
+                .putExtra("course_id", "1").putExtra("cate_id", "5").putExtra("course_cate_id", "1"));
+        View today = page(task, Taskonefragment.class);
+        waitUntil(() -> text(today, R.id.question).equals("孩子哭闹时先做什么？（单选题）"));
+        assertEquals("未提交", text(today, R.id.type));
+        click(today.findViewById(R.id.submit));
+        assertEquals("请写下你的学习感悟", toast());
+        click(today.findViewById(R.id.B));
+        click(today.findViewById(R.id.A2));
+        click(today.findViewById(R.id.C2));
+        ((TextView) today.findViewById(R.id.learn)).setText("先抱抱孩子");
+        click(today.findViewById(R.id.submit));
+        waitUntil(() -> "提交成功".equals(toast()));
+        assertEquals("已提交", text(today, R.id.type));
+        JsonObject sent = last("job_submits");
+        assertEquals(3, sent.get("user_id").getAsInt());
+        assertEquals(1, sent.get("course_id").getAsInt());
+        assertEquals("2,", sent.get("tab").getAsString());
+        assertEquals("1,3,", sent.get("tab1").getAsString());
+        assertEquals("\\u5148\\u62b1\\u62b1\\u5b69\\u5b50", sent.get("content").getAsString());
+        waitUntil(() -> text(today, R.id.learn).equals("先抱抱孩子"));
+
+        tab(task, R.id.xTablayout, 1);
+        RecyclerView past = page(task, Tasktwofragment.class).findViewById(R.id.recyclerView_item);
+        waitUntil(() -> past.getAdapter().getItemCount() == 1);
+        assertEquals("读懂孩子的情绪", text(item(past, 0), R.id.class_name));
+    }
+
+    @Test
+    public void j33_writeAPunchInDiary() {
+        signIn("seed-parent");
+        PunchListActivity diary = launch(PunchListActivity.class);
+        RecyclerView mine = diary.findViewById(R.id.punch_list);
+        waitUntil(() -> mine.getAdapter().getItemCount() == 1);
+        click(diary.findViewById(R.id.base_right_icon));
+        PunchActivity punch = follow(diary, PunchActivity.class);
+        click(punch.findViewById(R.id.login));
+        assertEquals("请选择您今天的情绪哟 ！", toast());
+        click(punch.findViewById(R.id.yellowxin));
+        click(punch.findViewById(R.id.login));
+        assertEquals("请选择您今天的美好记录 ！", toast());
+
+        click(punch.findViewById(R.id.plan));
+        Dialog tags = ShadowDialog.getLatestDialog();
+        RecyclerView tagList = tags.findViewById(R.id.recy_item);
+        click(item(tagList, 0));
+        click(item(tagList, 3));
+        click(tags.findViewById(R.id.tongyi));
+        assertEquals("健康饮食,学以致用,", text(punch, R.id.plan));
+
+        RecyclerView photos = punch.findViewById(R.id.feed_recy_item);
+        click(item(photos, 0));
+        pickImage(punch);
+        waitUntil(() -> photos.getAdapter().getItemCount() == 2);
+        click(punch.findViewById(R.id.login));
+        waitUntil(punch::isFinishing);
+        assertEquals("打卡成功", toast());
+        JsonObject saved = last("punches");
+        assertEquals(3, saved.get("user_id").getAsInt());
+        assertEquals("yellow", saved.get("emotion").getAsString());
+        assertEquals("健康饮食,学以致用,", saved.get("other").getAsString());
+        assertTrue(saved.getAsJsonArray("images").get(0).getAsString().startsWith(Backend.start() + "files/uploads/"));
+
+        RecyclerView again = launch(PunchListActivity.class).findViewById(R.id.punch_list);
+        waitUntil(() -> again.getAdapter().getItemCount() == 2);
+        assertEquals("健康饮食,学以致用,", text(item(again, 0), R.id.name));
+    }
+
+    @Test
+    public void j34_seeClassPunchRecordsAndOneParentsDiary() {
+        signIn("seed-teacher");
+        PunchDongListActivity records = launch(PunchDongListActivity.class);
+        RecyclerView rows = records.findViewById(R.id.punch_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("小一班", text(records, R.id.base_right_text));
+        assertEquals("王妈妈", text(item(rows, 0), R.id.guanli));
+        assertEquals("孩子：王小明", text(item(rows, 0), R.id.guanli2));
+
+        click(records.findViewById(R.id.base_right_text));
+        JiaActivity parents = follow(records, JiaActivity.class);
+        RecyclerView list = parents.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("家长：王妈妈", text(item(list, 0), R.id.guanli2));
+        assertEquals("打卡天数1", text(item(list, 0), R.id.dakacishu));
+        assertEquals("今日未打卡", text(item(list, 0), R.id.daka));
+
+        click(item(list, 1));
+        JIaListActivity one = follow(parents, JIaListActivity.class);
+        RecyclerView diary = one.findViewById(R.id.punch_list);
+        waitUntil(() -> diary.getAdapter().getItemCount() == 1);
+        assertEquals("健康饮食,", text(item(diary, 0), R.id.name));
+    }
+
+    @Test
+    public void j34_principalPicksAClass() {
+        signIn("seed-principal");
+        PunchDongListActivity records = launch(PunchDongListActivity.class);
+        RecyclerView rows = records.findViewById(R.id.punch_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("换：小一班", text(records, R.id.base_right_text));
+        click(records.findViewById(R.id.base_right_text));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitUntil(() -> records.findViewById(R.id.zhanwu).getVisibility() == View.VISIBLE);
+        assertEquals("换：中一班", text(records, R.id.base_right_text));
+
+        click(records.findViewById(R.id.dongtai));
+        YuanJiaActivity parents = follow(records, YuanJiaActivity.class);
+        waitUntil(() -> text(parents, R.id.base_right_text).equals("换：中一班"));
+        click(parents.findViewById(R.id.base_right_text));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        RecyclerView list = parents.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("孩子：王小明", text(item(list, 0), R.id.guanli));
+    }
+
     static JsonObject last(String table) {
         JsonArray rows = Backend.db().getAsJsonArray(table);
         return rows.get(rows.size() - 1).getAsJsonObject();
@@ -103,6 +236,21 @@ public class StudyTest extends AppTestBase {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the host's page that shows a fragment of this type. */
+    static View page(FragmentActivity host, Class<?> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Clicks a tab of the tab row the host shows. */
+    static void tab(Activity host, int tabsId, int index) {
+        click(((ViewGroup) ((ViewGroup) host.findViewById(tabsId)).getChildAt(0)).getChildAt(index));
     }
 
     /** The row view at a position, after laying the list out. */
