@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.ClassTypeDesActivity;
+import com.example.educationalpower.activity.CountdownActivity;
 import com.example.educationalpower.activity.DataBaseActivity;
 import com.example.educationalpower.activity.JIaListActivity;
 import com.example.educationalpower.activity.JiaActivity;
@@ -28,6 +32,8 @@ import com.example.educationalpower.activity.QuestionsActivity;
 import com.example.educationalpower.activity.QuestionsDesActivity;
 import com.example.educationalpower.activity.WebpptActivity;
 import com.example.educationalpower.activity.YuanJiaActivity;
+import com.example.educationalpower.fragment.Commendofragment;
+import com.example.educationalpower.fragment.Commentfragment;
 import com.example.educationalpower.fragment.Taskonefragment;
 import com.example.educationalpower.fragment.Tasktwofragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
@@ -42,6 +48,72 @@ import standin.backend.Backend;
 
 /** J28-J36: sharing, gifts, comments, questions, homework, punch-in, materials and ranking. */
 public class StudyTest extends AppTestBase {
+
+    @Test
+    public void j29_sendAGiftWithCoins() {
+        signIn("seed-parent");
+        SharedPreferenceUtil.SaveData("kechengid", "2");
+        ClassTypeDesActivity course = launch(ClassTypeDesActivity.class, new Intent().putExtra("cate_id", "7")
+                .putExtra("course_cate_id", "2").putExtra("po", "0").putExtra("column_id", ""));
+        tab(course, R.id.xTablayout, 1);
+        settle();
+        click(page(course, Commentfragment.class).findViewById(R.id.liwu_lin));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("50", ((TextView) sheet.findViewById(R.id.jine)).getText().toString());
+        click(sheet.findViewById(R.id.zengsong));
+        assertEquals("请选择您要赠送的礼物", toast());
+
+        RecyclerView gifts = sheet.findViewById(R.id.recy_item);
+        click(item(gifts, 2));
+        click(sheet.findViewById(R.id.zengsong));
+        waitUntil(() -> "易币不足，请先充值".equals(toast()));
+        assertTrue(sheet.isShowing());
+
+        click(item(gifts, 1));
+        click(sheet.findViewById(R.id.zengsong));
+        waitUntil(() -> !sheet.isShowing());
+        assertEquals("赠送成功", toast());
+        assertEquals(30, Backend.db().getAsJsonArray("users").get(2).getAsJsonObject().get("gold").getAsInt());
+        JsonObject given = last("gift_log");
+        assertEquals(2, given.get("gift_id").getAsInt());
+        assertEquals(2, given.get("course_id").getAsInt());
+    }
+
+    @Test
+    public void j30_commentOnACourseAndLikeComments() {
+        signIn("seed-parent");
+        SharedPreferenceUtil.SaveData("kechengid", "5");
+        CountdownActivity live = launch(CountdownActivity.class, new Intent().putExtra("course_id", "5")
+                .putExtra("cate_id", "7").putExtra("column_id", "2").putExtra("course_cate_id", "1")
+                .putExtra("po", "5").putExtra("time", 60000L).putExtra("year", "2024"));
+        tab(live, R.id.xTablayout, 1);
+        View talk = page(live, Commendofragment.class);
+        RecyclerView comments = talk.findViewById(R.id.item_recy);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("很实用", text(item(comments, 0), R.id.msg));
+
+        EditText input = talk.findViewById(R.id.pinglun);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("评论不能为空", toast());
+        input.setText("讲得真好");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> comments.getAdapter().getItemCount() == 2);
+        assertEquals("评论成功", toast());
+        assertEquals("讲得真好", text(item(comments, 0), R.id.msg));
+        JsonObject mine = last("comments");
+        assertEquals("\\u8bb2\\u5f97\\u771f\\u597d", mine.get("content").getAsString());
+        assertEquals(3, mine.get("user_id").getAsInt());
+        assertEquals(5, mine.get("course_id").getAsInt());
+
+        TextView like = item(comments, 1).findViewById(R.id.buxihuan);
+        assertEquals("1", like.getText().toString());
+        click(like);
+        waitUntil(() -> "0".equals(text(item(comments, 1), R.id.buxihuan)));
+        assertEquals(0, Backend.db().getAsJsonArray("comments").get(0).getAsJsonObject().getAsJsonArray("likes").size());
+        click(item(comments, 0).findViewById(R.id.buxihuan));
+        waitUntil(() -> "1".equals(text(item(comments, 0), R.id.buxihuan)));
+        assertEquals("[3]", mine.getAsJsonArray("likes").toString());
+    }
 
     @Test
     public void j31_askTheTeacherAndReadTheAnswer() {
