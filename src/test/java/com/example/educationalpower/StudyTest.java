@@ -1,9 +1,11 @@
 package com.example.educationalpower;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,36 +13,48 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.BaseParkListActivity;
 import com.example.educationalpower.activity.ClassTypeDesActivity;
 import com.example.educationalpower.activity.CountdownActivity;
 import com.example.educationalpower.activity.DataBaseActivity;
+import com.example.educationalpower.activity.DiffiuImageActivity;
+import com.example.educationalpower.activity.JoinclassActivity;
 import com.example.educationalpower.activity.JIaListActivity;
 import com.example.educationalpower.activity.JiaActivity;
 import com.example.educationalpower.activity.MechanismiListActivity;
 import com.example.educationalpower.activity.MeQuestionsActivity;
+import com.example.educationalpower.activity.MineClassActivity;
+import com.example.educationalpower.activity.MyhomeworkActivity;
 import com.example.educationalpower.activity.MytaskActivity;
+import com.example.educationalpower.activity.MytaskNewActivity;
 import com.example.educationalpower.activity.PunchActivity;
 import com.example.educationalpower.activity.PunchDongListActivity;
 import com.example.educationalpower.activity.PunchListActivity;
 import com.example.educationalpower.activity.QuestionsActivity;
 import com.example.educationalpower.activity.QuestionsDesActivity;
+import com.example.educationalpower.activity.SearchTaskListActivity;
+import com.example.educationalpower.activity.SubimtDiffcultActivity;
 import com.example.educationalpower.activity.WebpptActivity;
 import com.example.educationalpower.activity.YuanJiaActivity;
 import com.example.educationalpower.fragment.Commendofragment;
 import com.example.educationalpower.fragment.Commentfragment;
+import com.example.educationalpower.fragment.Learnonefragment;
 import com.example.educationalpower.fragment.Taskonefragment;
+import com.example.educationalpower.fragment.Taskonenewfragment;
 import com.example.educationalpower.fragment.Tasktwofragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +62,24 @@ import standin.backend.Backend;
 
 /** J28-J36: sharing, gifts, comments, questions, homework, punch-in, materials and ranking. */
 public class StudyTest extends AppTestBase {
+
+    @Test
+    public void j28_shareACourseToWeChat() {
+        signIn("seed-parent");
+        SharedPreferenceUtil.SaveData("kechengid", "2");
+        ClassTypeDesActivity course = launch(ClassTypeDesActivity.class, new Intent().putExtra("cate_id", "7")
+                .putExtra("course_cate_id", "2").putExtra("po", "0").putExtra("column_id", ""));
+        settle();
+        click(course.findViewById(R.id.iv_right_icon2));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        click(sheet.findViewById(R.id.quxiao_view));
+        assertFalse(sheet.isShowing());
+        click(course.findViewById(R.id.iv_right_icon2));
+        Dialog again = ShadowDialog.getLatestDialog();
+        click(again.findViewById(R.id.weixin));
+        assertFalse(again.isShowing());
+    }
 
     @Test
     public void j29_sendAGiftWithCoins() {
@@ -295,6 +327,80 @@ public class StudyTest extends AppTestBase {
         RecyclerView list = parents.findViewById(R.id.recyclerView_item);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("孩子：王小明", text(item(list, 0), R.id.guanli));
+    }
+
+    @Test
+    public void j35_learningMethodImageSharedToWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        String image = Backend.db().getAsJsonArray("course_info").get(0).getAsJsonObject().get("method").getAsString();
+        DiffiuImageActivity method = launch(DiffiuImageActivity.class, new Intent().putExtra("image", image));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        ImageView picture = shown.findViewById(R.id.yin_image);
+        waitUntil(() -> picture.getDrawable() != null);
+        click(shown.findViewById(R.id.share));
+        waitUntil(() -> "您还没有安装微信".equals(toast()));
+        click(shown.findViewById(R.id.cun));
+        assertEquals("图片保存成功 ", toast());
+        assertTrue(method.isFinishing());
+
+        DiffiuImageActivity none = launch(DiffiuImageActivity.class, new Intent().putExtra("image", ""));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.zhanwu).getVisibility());
+        assertEquals("学习方法", text(none, R.id.base_title));
+    }
+
+    @Test
+    public void j32_newerHomeworkScreenAndClassRecordSearch() {
+        signIn("seed-parent");
+        MytaskNewActivity task = launch(MytaskNewActivity.class, new Intent()
+                .putExtra("course_id", "1").putExtra("cate_id", "5").putExtra("course_cate_id", "1"));
+        View today = page(task, Taskonenewfragment.class);
+        waitUntil(() -> text(today, R.id.name).equals("孩子哭闹时先做什么？"));
+        assertEquals("未提交", text(today, R.id.type));
+        ((TextView) today.findViewById(R.id.learn)).setText("先共情");
+        click(today.findViewById(R.id.submit));
+        waitUntil(() -> "提交成功".equals(toast()));
+        waitUntil(() -> "先共情".equals(text(today, R.id.learn)));
+        assertEquals("已提交", text(today, R.id.type));
+        assertEquals("\\u5148\\u5171\\u60c5", last("job_submits").get("content").getAsString());
+
+        click(task.findViewById(R.id.base_right_text));
+        SearchTaskListActivity search = follow(task, SearchTaskListActivity.class);
+        click(search.findViewById(R.id.suosou));
+        assertEquals("请输入搜索内容", toast());
+        type(search, R.id.pinglun, "妈妈");
+        click(search.findViewById(R.id.suosou));
+        RecyclerView rows = search.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("王妈妈", text(item(rows, 0), R.id.name));
+        assertEquals("1", text(item(rows, 0), R.id.cishu));
+    }
+
+    @Test
+    public void j36_institutionDataLeadsToTheClassMenu() {
+        signIn("seed-parent");
+        SharedPreferenceUtil.SaveData("kechengid", "2");
+        BaseParkListActivity data = launch(BaseParkListActivity.class, new Intent()
+                .putExtra("course_cate_id", "1").putExtra("team_id", "1").putExtra("iomage", ""));
+        waitUntil(() -> text(data, R.id.ranking).equals("当前排名:1"));
+        assertEquals("阳光教育集团", text(data, R.id.name));
+        assertEquals("1", text(data, R.id.two));
+        RecyclerView classes = data.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> classes.getAdapter().getItemCount() == 3);
+        click(item(classes, 0));
+        MineClassActivity menu = follow(data, MineClassActivity.class);
+        click(menu.findViewById(R.id.learn_method));
+        MyhomeworkActivity study = follow(menu, MyhomeworkActivity.class);
+        RecyclerView answered = page(study, Learnonefragment.class).findViewById(R.id.recy);
+        waitUntil(() -> answered.getAdapter().getItemCount() == 1);
+        assertEquals("孩子不肯早睡怎么办？", text(item(answered, 0), R.id.question));
+        click(menu.findViewById(R.id.class_other));
+        follow(menu, JoinclassActivity.class);
+
+        SubimtDiffcultActivity consult = launch(SubimtDiffcultActivity.class);
+        click(consult.findViewById(R.id.submit));
+        waitUntil(() -> consult.findViewById(R.id.te_lin).getVisibility() == View.VISIBLE);
+        assertEquals("学习中遇到问题，请联系客服 400-800-1234。", text(consult, R.id.text));
     }
 
     static JsonObject last(String table) {
