@@ -43,9 +43,12 @@ import com.example.educationalpower.activity.SearchTaskListActivity;
 import com.example.educationalpower.activity.SubimtDiffcultActivity;
 import com.example.educationalpower.activity.WebpptActivity;
 import com.example.educationalpower.activity.YuanJiaActivity;
+import com.example.educationalpower.activity.mine.MeQuestionActivity;
 import com.example.educationalpower.fragment.Commendofragment;
 import com.example.educationalpower.fragment.Commentfragment;
 import com.example.educationalpower.fragment.Learnonefragment;
+import com.example.educationalpower.fragment.MeQuestiononefragment;
+import com.example.educationalpower.fragment.MeQuestiontwofragment;
 import com.example.educationalpower.fragment.Taskonefragment;
 import com.example.educationalpower.fragment.Taskonenewfragment;
 import com.example.educationalpower.fragment.Tasktwofragment;
@@ -167,19 +170,24 @@ public class StudyTest extends AppTestBase {
 
         QuestionsActivity again = launch(QuestionsActivity.class);
         click(again.findViewById(R.id.base_right_text));
-        MeQuestionsActivity mine = follow(again, MeQuestionsActivity.class);
-        RecyclerView rows = mine.findViewById(R.id.recy_item);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("睡前总要玩手机怎么办？", text(item(rows, 0), R.id.question));
+        MeQuestionActivity mine = follow(again, MeQuestionActivity.class);
+        RecyclerView answered = page(mine, MeQuestiononefragment.class).findViewById(R.id.recy_item);
+        waitUntil(() -> answered.getAdapter().getItemCount() == 1);
+        click(item(answered, 0));
+        QuestionsDesActivity answer = follow(mine, QuestionsDesActivity.class);
+        waitUntil(() -> text(answer, R.id.qusay).startsWith("固定睡前流程"));
+        assertEquals("孩子不肯早睡怎么办？", text(answer, R.id.question));
 
-        click(item(rows, 1));
-        QuestionsDesActivity answered = follow(mine, QuestionsDesActivity.class);
-        waitUntil(() -> text(answered, R.id.qusay).startsWith("固定睡前流程"));
-        assertEquals("孩子不肯早睡怎么办？", text(answered, R.id.question));
+        tab(mine, R.id.xTablayout, 1);
+        RecyclerView waiting = page(mine, MeQuestiontwofragment.class).findViewById(R.id.recy_item);
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 1);
+        assertEquals("睡前总要玩手机怎么办？", text(item(waiting, 0), R.id.question));
+        click(item(waiting, 0));
+        QuestionsDesActivity notYet = follow(mine, QuestionsDesActivity.class);
+        waitUntil(() -> text(notYet, R.id.qusay).equals("您的问题老师还没有回答, 请耐心等待。"));
 
-        click(item(rows, 0));
-        QuestionsDesActivity waiting = follow(mine, QuestionsDesActivity.class);
-        waitUntil(() -> text(waiting, R.id.qusay).equals("您的问题老师还没有回答, 请耐心等待。"));
+        RecyclerView all = launch(MeQuestionsActivity.class).findViewById(R.id.recy_item);
+        waitUntil(() -> all.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.example.educationalpower.R;
-import com.example.educationalpower.activity.MeQuestionsActivity;
+import com.example.educationalpower.activity.mine.MeQuestionActivity;
 import com.example.educationalpower.bean.AllBean;
 import com.example.educationalpower.untlis.Baseurl;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
@@ -99,6 +99,6 @@ public class QuestionsActivity extends BaseActivity implements BaseActivity.OnRi
     @Override
     public void rightTextClick(View view) {
         // Started from the base context with no extras.
-        startActivity(new Intent(getBaseContext(), MeQuestionsActivity.class));
+        startActivity(new Intent(getBaseContext(), MeQuestionActivity.class));
     }
 }
