@@ -71,7 +71,7 @@ public class StudyTest extends AppTestBase {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "2");
         ClassTypeDesActivity course = launch(ClassTypeDesActivity.class, new Intent().putExtra("cate_id", "7")
-                .putExtra("course_cate_id", "2").putExtra("po", "0").putExtra("column_id", ""));
+                .putExtra("course_cate_id", "2").putExtra("po", "0").putExtra("column_id", "2"));
         settle();
         click(course.findViewById(R.id.iv_right_icon2));
         Dialog sheet = ShadowDialog.getLatestDialog();
