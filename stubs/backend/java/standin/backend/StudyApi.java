@@ -12,9 +12,9 @@ import static standin.backend.Backend.table;
 import static standin.backend.Backend.where;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 final class StudyApi {
     private StudyApi() {
@@ -61,7 +62,7 @@ final class StudyApi {
                 o.addProperty("create_time", str(c, "create_time"));
                 JsonArray likes = c.getAsJsonArray("likes");
                 o.addProperty("like_num", likes.size());
-                o.addProperty("is_like", likes.contains(new com.google.gson.JsonPrimitive(uid)) ? "1" : "0");
+                o.addProperty("is_like", likes.contains(new JsonPrimitive(uid)) ? "1" : "0");
                 out.add(o);
             }
             return wrap(out);
@@ -80,7 +81,7 @@ final class StudyApi {
             return JsonNull.INSTANCE;
         });
         route("api/comment/like", r -> {
-            com.google.gson.JsonPrimitive uid = new com.google.gson.JsonPrimitive(num(r.user(), "id"));
+            JsonPrimitive uid = new JsonPrimitive(num(r.user(), "id"));
             JsonObject c = find("comments", r.integer("comment_id", 0));
             if (c == null) {
                 throw new Backend.Fail(400, "评论不存在");
@@ -322,7 +323,7 @@ final class StudyApi {
         return o;
     }
 
-    private static JsonObject first(String name, java.util.function.Predicate<JsonObject> p) {
+    private static JsonObject first(String name, Predicate<JsonObject> p) {
         List<JsonObject> l = where(name, p);
         return l.isEmpty() ? null : l.get(0);
     }
@@ -389,7 +390,7 @@ final class StudyApi {
         return page(r, out);
     }
 
-    private static List<JsonObject> punches(java.util.function.Predicate<JsonObject> p) {
+    private static List<JsonObject> punches(Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : newest(where("punches", p))) {
             out.add(x.deepCopy());
