@@ -139,6 +139,41 @@ final class AccountApi {
             return JsonNull.INSTANCE;
         });
         route("api/userinfo", r -> profile(r.user()));
+        route("api/user/audit", r -> {
+            int id = num(r.user(), "id");
+            JsonObject data = new JsonObject();
+            data.addProperty("status", where("audits", a -> num(a, "user_id") == id).stream()
+                    .map(a -> num(a, "status")).reduce((a, b) -> b).orElse(200));
+            return data;
+        });
+        route("api/login/out", r -> {
+            r.user();
+            db.getAsJsonObject("tokens").remove(r.token);
+            r.msg = "已退出登录";
+            return JsonNull.INSTANCE;
+        });
+        route("api/user/logout", r -> {
+            JsonObject u = r.user();
+            String phone = str(u, "phone");
+            if (r.get("code").isEmpty() || !r.get("code").equals(Backend.CODES.get(phone))) {
+                throw new Backend.Fail(400, "验证码错误");
+            }
+            if (r.get("logout_cause").isEmpty()) {
+                throw new Backend.Fail(400, "请选择注销原因");
+            }
+            Backend.CODES.remove(phone);
+            table("users").remove(u);
+            JsonObject tokens = db.getAsJsonObject("tokens");
+            new HashSet<>(tokens.keySet()).stream().filter(t -> tokens.get(t).getAsInt() == num(u, "id"))
+                    .forEach(tokens::remove);
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", num(u, "id"));
+            c.addProperty("phone", phone);
+            c.addProperty("logout_cause", r.get("logout_cause"));
+            table("cancellations").add(c);
+            r.msg = "注销成功";
+            return JsonNull.INSTANCE;
+        });
     }
 
     static JsonObject userByPhone(String phone) {

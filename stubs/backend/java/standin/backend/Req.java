@@ -18,7 +18,7 @@ final class Req {
     final Map<String, String> files = new HashMap<>();
     final String tail;
     String msg = "success";
-    private final String token;
+    final String token;
 
     Req(HttpExchange ex, String tail) throws IOException {
         this.tail = tail;

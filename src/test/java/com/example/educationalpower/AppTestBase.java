@@ -137,4 +137,9 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
     }
+
+    /** Lets a second pass on the main looper's clock, past the app's double-tap guards. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
 }
