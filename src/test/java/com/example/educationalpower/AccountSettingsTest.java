@@ -150,12 +150,15 @@ public class AccountSettingsTest extends AppTestBase {
 
         type(data, R.id.name, "李园丁");
         type(data, R.id.jidiyuan, "阳光一园本部");
+        click(data.findViewById(R.id.guanxi_lin));
+        pickItem(0);
         click(data.findViewById(R.id.base_right_text));
         waitUntil(data::isFinishing);
         assertEquals("上传成功", toast());
         JsonObject u = user(2);
         assertEquals("李园丁", u.get("nickname").getAsString());
         assertEquals("阳光一园本部", u.get("remark").getAsString());
+        assertEquals("父亲", u.get("parent_identity").getAsString());
         assertEquals(1, u.get("class_id").getAsInt());
     }
 
@@ -272,6 +275,18 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
+    public void j07_sameVersionOffersNoUpdate() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(2);
+        signIn("seed-parent");
+        launch(MainActivity.class);
+        settle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void j08_readAboutUsAndTheAgreements() {
         signIn("seed-parent");
         SetActivity set = launch(SetActivity.class, new Intent().putExtra("data", "阳光第一幼儿园"));
@@ -280,9 +295,7 @@ public class AccountSettingsTest extends AppTestBase {
         waitUntil(() -> text(about, R.id.name_code).equals("1.1.0"));
         settle();
         WebView intro = about.findViewById(R.id.web_view);
-        String info = Backend.db().getAsJsonObject("system").get("versions_info").getAsString();
-        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("家园共育学习平台"));
-        assertTrue(info.contains("家园共育学习平台"));
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("家园共育学习平台：课程"));
 
         click(about.findViewById(R.id.yinsi));
         WebActivity page = follow(about, WebActivity.class);
