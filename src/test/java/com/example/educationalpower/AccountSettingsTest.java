@@ -74,12 +74,21 @@ public class AccountSettingsTest extends AppTestBase {
         return mine.getView().findViewById(id);
     }
 
+    /** Passes over the host's permission prompts the main screen asked for, then follows the screen it opened. */
+    private static <T extends android.app.Activity> T followFromMain(MainActivity main, Class<T> screen) {
+        while (shadowOf(main).peekNextStartedActivity() != null
+                && shadowOf(main).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(main).getNextStartedActivity();
+        }
+        return follow(main, screen);
+    }
+
     @Test
     public void j04_editMyProfile() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         click(mineRow(main, R.id.img));
-        MsgActivity msg = follow(main, MsgActivity.class);
+        MsgActivity msg = followFromMain(main, MsgActivity.class);
         settle();
         assertEquals("王妈妈", text(msg, R.id.name));
         assertEquals("家长", text(msg, R.id.type));
@@ -169,7 +178,7 @@ public class AccountSettingsTest extends AppTestBase {
         MainActivity main = host.get();
         assertEquals(View.GONE, mineRow(main, R.id.tuichudenglu).getVisibility());
         click(mineRow(main, R.id.jiben));
-        SetActivity set = follow(main, SetActivity.class);
+        SetActivity set = followFromMain(main, SetActivity.class);
         host.pause().stop();
         click(set.findViewById(R.id.tuivhudenglu));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -181,7 +190,7 @@ public class AccountSettingsTest extends AppTestBase {
 
         host.restart().resume();
         assertTrue(main.isFinishing());
-        follow(main, LoginActivity.class);
+        followFromMain(main, LoginActivity.class);
     }
 
     @Test

@@ -138,7 +138,20 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Lets a second pass on the main looper's clock, past the app's double-tap guards. */
+    /** Clears the app's double-tap guards: their last-tap times outlive a test, whose clock starts again. */
+    @Before
+    public void clearTapGuards() throws ReflectiveOperationException {
+        for (Class<?> guard : com.example.educationalpower.untlis.UtilBox.class.getDeclaredClasses()) {
+            for (java.lang.reflect.Field f : guard.getDeclaredFields()) {
+                if (f.getType() == long[].class) {
+                    f.setAccessible(true);
+                    java.util.Arrays.fill((long[]) f.get(null), 0);
+                }
+            }
+        }
+    }
+
+    /** Lets a second pass on the main looper's clock, as a user does between taps. */
     public static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
