@@ -64,7 +64,7 @@ public class AccountSettingsTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Opens the Mine tab of the main screen and taps one of its rows. */
+    /** Opens the Mine tab of the main screen and returns one of its rows, a second after the tab showed. */
     private static View mineRow(MainActivity main, int id) {
         click(main.findViewById(R.id.mine));
         settle();
