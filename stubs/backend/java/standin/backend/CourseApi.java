@@ -61,7 +61,8 @@ public final class CourseApi {
             d.addProperty("sales", HomeApi.course(c).get("sales").getAsString());
             d.addProperty("details", "<p>" + str(c, "introduce") + "</p>");
             d.addProperty("gist", "<p>" + str(c, "title") + "</p>");
-            d.addProperty("method", "");
+            JsonObject info = where("course_info", x -> num(x, "course_id") == num(c, "id")).stream().findFirst().orElse(null);
+            d.addProperty("method", info == null ? "" : str(info, "method"));
             d.addProperty("is_collect", collect(u, num(c, "id")) == null ? 0 : 1);
             boolean booked = !where("bookings", b -> num(b, "user_id") == num(u, "id") && num(b, "course_id") == num(c, "id")).isEmpty();
             d.addProperty("book_status", booked ? "1" : "0");
@@ -69,7 +70,7 @@ public final class CourseApi {
             d.addProperty("countdown", String.valueOf(left));
             d.addProperty("countdown_time", String.valueOf(c.get("timing").getAsLong()));
             d.add("label", new com.google.gson.JsonArray());
-            d.add("courseware_list", new com.google.gson.JsonArray());
+            d.add("courseware_list", info == null ? new com.google.gson.JsonArray() : info.get("courseware_list"));
             return d;
         });
         route("api/cate/price", r -> {
@@ -172,12 +173,6 @@ public final class CourseApi {
                 r.msg = "取消预约成功";
             }
             return new JsonObject();
-        });
-        route("api/gift/list", r -> {
-            r.user();
-            JsonObject d = new JsonObject();
-            d.add("data", table("gifts"));
-            return d;
         });
         route("api/cart/add", r -> {
             JsonObject u = r.user();

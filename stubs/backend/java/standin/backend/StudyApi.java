@@ -251,20 +251,6 @@ final class StudyApi {
             }
             return page(r, out);
         });
-        route("api/course/detail/", r -> {
-            r.user();
-            JsonObject c = find("courses", parse(r.tail));
-            if (c == null) {
-                throw new Backend.Fail(400, "课程不存在");
-            }
-            JsonObject o = AccountApi.pick(c, "title", "introduce");
-            o.addProperty("image", str(c, "recommend_image"));
-            o.addProperty("course_cate_name", str(find("course_cates", num(c, "course_cate_id")), "name"));
-            JsonObject info = first("course_info", x -> num(x, "course_id") == num(c, "id"));
-            o.addProperty("method", info == null ? null : str(info, "method"));
-            o.add("courseware_list", info == null ? new JsonArray() : info.get("courseware_list"));
-            return o;
-        });
         route("api/group/is_join", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("is_join", num(r.user(), "team_id") > 0 ? 1 : 0);

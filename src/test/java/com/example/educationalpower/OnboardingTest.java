@@ -68,7 +68,7 @@ public class OnboardingTest extends AppTestBase {
 
         type(login, R.id.phone, "13900000009");
         click(login.findViewById(R.id.code_btn));
-        waitUntil(() -> Backend.lastCode("13900000009") != null);
+        waitUntil(() -> "验证码已发送".equals(toast()));
         type(login, R.id.code, "1");
         click(login.findViewById(R.id.login));
         waitUntil(() -> "验证码错误".equals(toast()));
