@@ -59,11 +59,10 @@ public class ReflectionActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Both fields start at 0 and are not set before the first inviDate call in onCreate, so that
-     * request sends page 0 and limit 0. The refresh and load-more listeners set limit to 10.
+     * The first inviDate call in onCreate asks for page 1 of 10; refresh and load-more set them too.
      */
-    private int page;
-    private int limit;
+    private int page = 1;
+    private int limit = 10;
     @BindView(R.id.add_huati)
     ImageView addHuati;
 

@@ -198,7 +198,7 @@ public class HealthManagementActivity extends BaseActivity {
         map.put("page", page + "");
         map.put("limit", limit + "");
         if (!getIntent().getStringExtra("classid").equals("")) {
-            map.put("class_id", getIntent().getStringExtra("class_id") + "");
+            map.put("class_id", getIntent().getStringExtra("classid") + "");
         }
         OkGo.<String>post(Baseurl.dynamics + "")
                 .params(map)

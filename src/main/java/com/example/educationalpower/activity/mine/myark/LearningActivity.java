@@ -263,6 +263,7 @@ public class LearningActivity extends BaseActivity {
                             MyTools.showToast(getBaseContext(), dynamicsBean.getMsg());
                         }
                         dataBeans.addAll(dynamicsBean.getData().getData());
+                        SharedPreferenceUtil.SaveData("jsonString3", new Gson().toJson(dataBeans));
                         healthDynamicAdapter.notifyDataSetChanged();
                         // isput == 1 shows the post button; any other value hides it, and each
                         // page's reply sets it again.
