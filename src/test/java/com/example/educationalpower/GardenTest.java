@@ -39,6 +39,7 @@ import com.example.educationalpower.activity.mine.myark.HistoryListActivity;
 import com.example.educationalpower.activity.mine.myark.HomeListInteractionActivity;
 import com.example.educationalpower.activity.mine.myark.LearningActivity;
 import com.example.educationalpower.activity.mine.myark.MaintenanceActivity;
+import com.example.educationalpower.activity.mine.myark.NewnotesActivity;
 import com.example.educationalpower.activity.mine.myark.NotesDesActivity;
 import com.example.educationalpower.activity.mine.myark.OpennotesDayActivity;
 import com.example.educationalpower.activity.mine.myark.SafetyKnowledgeActivity;
@@ -268,6 +269,18 @@ public class GardenTest extends AppTestBase {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(plan::isFinishing);
         assertEquals(null, find("notes", 2));
+
+        NewnotesActivity write = launch(NewnotesActivity.class, new Intent().putExtra("page", "1"));
+        type(write, R.id.edit, "教案：认识形状");
+        click(write.findViewById(R.id.submit));
+        assertEquals("请选择笔记类型", toast());
+        click(write.findViewById(R.id.all_text));
+        click(write.findViewById(R.id.submit));
+        waitUntil(write::isFinishing);
+        JsonObject added = last("notes");
+        assertEquals("教案：认识形状", added.get("content").getAsString());
+        assertEquals(2, added.get("type").getAsInt());
+        assertEquals(2, added.get("uid").getAsInt());
     }
 
     @Test
