@@ -47,11 +47,14 @@ import com.example.educationalpower.activity.mine.myark.StoryListActivity;
 import com.example.educationalpower.activity.mine.myark.TeacherFilesActivity;
 import com.example.educationalpower.activity.mine.myark.VideoCaptureActivity;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
+import com.example.educationalpower.untlis.UtilBox;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
 
 import standin.backend.Backend;
 
@@ -317,6 +320,7 @@ public class GardenTest extends AppTestBase {
         click(item(both, 1));
         ReflectionSaysActivity says = follow(back, ReflectionSaysActivity.class);
         waitUntil(() -> "先检查场地再开始游戏".equals(((TextView) says.findViewById(R.id.says_text)).getText().toString()));
+        forgetLastTap();
         click(says.findViewById(R.id.zan_lin));
         waitUntil(() -> "点赞成功".equals(toast()));
         JsonArray likes = find("reflections", 1).getAsJsonArray("likes");
@@ -348,6 +352,17 @@ public class GardenTest extends AppTestBase {
         assertTrue((capture.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(java.util.Arrays.asList(shadowOf(capture).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.CAMERA));
+    }
+
+    /** The double-tap guard keeps the time of a tap of an earlier test, on a clock each test starts again. */
+    private static void forgetLastTap() {
+        try {
+            Field last = UtilBox.CheckDoubleClick.class.getDeclaredField("LAST");
+            last.setAccessible(true);
+            ((long[]) last.get(null))[0] = 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void enter(View view) {
