@@ -62,8 +62,7 @@ final class GardenApi {
         });
         route("api/garden/kidlife", r -> {
             JsonObject u = r.user();
-            List<Integer> kids = where("kids", k -> staff(u) ? find("classes", num(k, "class_id")) != null
-                    && num(find("classes", num(k, "class_id")), "garden_id") == num(u, "garden_id")
+            List<Integer> kids = where("kids", k -> staff(u) ? num(find("classes", num(k, "class_id")), "garden_id") == num(u, "garden_id")
                     && (num(u, "class_id") == 0 || num(k, "class_id") == num(u, "class_id"))
                     : num(k, "parent_id") == num(u, "id")).stream().map(k -> num(k, "id")).collect(Collectors.toList());
             return page(r, newest(where("kid_diaries", d -> kids.contains(num(d, "kid_id")))).stream()

@@ -106,6 +106,23 @@ public class GardenTest extends AppTestBase {
         assertEquals("王妈妈", text(remarks, 0, R.id.name));
         assertEquals("谢谢老师", last("eva_remarks").get("content").getAsString());
         assertEquals(saved.get("id"), last("eva_remarks").get("eva_id"));
+
+        HomeListInteractionActivity feedback = launch(HomeListInteractionActivity.class,
+                new Intent().putExtra("type", "2").putExtra("id", "1"));
+        RecyclerView own = feedback.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(own) == 2);
+        assertEquals(View.GONE, feedback.findViewById(R.id.edit_text).getVisibility());
+        click(feedback.findViewById(R.id.student_lin));
+        waitUntil(() -> rows(own) == 1);
+        assertEquals("在家自己吃饭", text(own, 0, R.id.name));
+        type(feedback, R.id.edit_text, "在家会自己吃饭了");
+        click(item(own, 0).findViewById(R.id.lin_one));
+        click(feedback.findViewById(R.id.base_right_text));
+        waitUntil(feedback::isFinishing);
+        JsonObject parentSaid = last("evaluations");
+        assertEquals("家长反馈", parentSaid.get("title").getAsString());
+        assertEquals(3, parentSaid.get("user_id").getAsInt());
+        assertEquals("[{\"bid\":\"3\",\"score\":1}]", parentSaid.get("score").toString());
     }
 
     @Test
@@ -343,6 +360,18 @@ public class GardenTest extends AppTestBase {
         RecyclerView mineList = old.findViewById(R.id.recyclerView_item);
         waitUntil(() -> rows(mineList) == 2);
         assertEquals("雨天的室内游戏", text(mineList, 0, R.id.name));
+
+        click(hub.findViewById(R.id.teagrow_daily));
+        ReflectionDesActivity daily = follow(hub, ReflectionDesActivity.class);
+        assertEquals("教师每日学习打卡", ((TextView) daily.findViewById(R.id.base_title)).getText().toString());
+        waitUntil(() -> daily.findViewById(R.id.zhanwu).getVisibility() == View.VISIBLE);
+        click(daily.findViewById(R.id.add_huati));
+        AddReflectActivity check = follow(daily, AddReflectActivity.class);
+        type(check, R.id.msg, "读完《指南》第一章");
+        click(check.findViewById(R.id.submit));
+        waitUntil(check::isFinishing);
+        assertEquals(3, last("reflections").get("type").getAsInt());
+        assertEquals("", last("reflections").get("title").getAsString());
     }
 
     @Test
