@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -43,14 +44,8 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetBackend() throws ReflectiveOperationException {
+    public void resetBackend() {
         Backend.reset();
-        // The app's tap guards keep their last time in statics, which outlive a test while the clock restarts.
-        for (Class<?> guard : UtilBox.class.getClasses()) {
-            Field last = guard.getDeclaredField("LAST");
-            last.setAccessible(true);
-            ((long[]) last.get(null))[0] = 0;
-        }
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
@@ -148,14 +143,18 @@ public abstract class AppTestBase {
 
     /** Clears the app's double-tap guards: their last-tap times outlive a test, whose clock starts again. */
     @Before
-    public void clearTapGuards() throws ReflectiveOperationException {
-        for (Class<?> guard : com.example.educationalpower.untlis.UtilBox.class.getDeclaredClasses()) {
-            for (java.lang.reflect.Field f : guard.getDeclaredFields()) {
-                if (f.getType() == long[].class) {
-                    f.setAccessible(true);
-                    java.util.Arrays.fill((long[]) f.get(null), 0);
+    public void clearTapGuards() {
+        try {
+            for (Class<?> guard : UtilBox.class.getDeclaredClasses()) {
+                for (Field f : guard.getDeclaredFields()) {
+                    if (f.getType() == long[].class) {
+                        f.setAccessible(true);
+                        Arrays.fill((long[]) f.get(null), 0);
+                    }
                 }
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -40,7 +40,6 @@ import com.example.educationalpower.activity.PerfectDesActivity;
 import com.example.educationalpower.fragment.Homefragment;
 import com.example.educationalpower.fragment.Lookfragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
-import com.example.educationalpower.untlis.UtilBox;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,20 +47,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.backend.Backend;
 
 /** J10-J15: home feed, launch pop-up, course search and lists, course routing, articles. */
 public class DiscoveryTest extends AppTestBase {
-
-    /** The app's double-tap guard keeps its last time in a static across tests and screens. */
-    static void forgetLastTapNow() throws Exception {
-        Field last = UtilBox.CheckDoubleClick.class.getDeclaredField("LAST");
-        last.setAccessible(true);
-        ((long[]) last.get(null))[0] = 0;
-    }
 
     @Test
     public void j10_browseAndRefreshTheHomeFeed() throws Exception {
@@ -84,7 +75,7 @@ public class DiscoveryTest extends AppTestBase {
             return seen(home).contains("新到的家国故事");
         });
 
-        forgetLastTapNow();
+        clearTapGuards();
         StelesMainActivity other = launch(StelesMainActivity.class, new Intent().putExtra("index", 0));
         View news = other.getSupportFragmentManager().getFragments().get(0).getView();
         waitUntil(() -> seen(news).contains("新到的家国故事") && seen(news).contains("好习惯养成21天"));

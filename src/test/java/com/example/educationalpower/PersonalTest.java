@@ -40,11 +40,9 @@ import com.example.educationalpower.fragment.Minefragment;
 import com.example.educationalpower.fragment.Msgonefragment;
 import com.example.educationalpower.fragment.Msgtwofragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
-import com.example.educationalpower.untlis.UtilBox;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,18 +59,6 @@ import standin.backend.Backend;
 /** J39-J44: coins, earnings, notifications, my courses, certificates and study files. */
 public class PersonalTest extends AppTestBase {
 
-    /** The app's double-tap guards keep the last tap time in statics, which outlive a test while the clock restarts. */
-    @Before
-    public void clearTapGuards() throws ReflectiveOperationException {
-        for (Class<?> guard : UtilBox.class.getDeclaredClasses()) {
-            for (java.lang.reflect.Field f : guard.getDeclaredFields()) {
-                if (f.getType() == long[].class) {
-                    f.setAccessible(true);
-                    java.util.Arrays.fill((long[]) f.get(null), 0);
-                }
-            }
-        }
-    }
 
     /** Opens the Mine tab of the main screen as the signed-in parent and waits for the profile. */
     private static MainActivity mineTab() {
