@@ -13,10 +13,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.educationalpower.activity.ParkActivity;
+import com.example.educationalpower.activity.mine.myark.AttendanceDayActivity;
+import com.example.educationalpower.activity.mine.myark.AttendanceHistoryDayActivity;
+import com.example.educationalpower.activity.mine.myark.AttendanceListActivity;
+import com.example.educationalpower.activity.mine.myark.ClockDesActivity;
+import com.example.educationalpower.activity.mine.myark.ClockInActivity;
+import com.example.educationalpower.activity.mine.myark.ClockListActivity;
 import com.example.educationalpower.activity.mine.myark.PatkListDesActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,5 +154,69 @@ public class ParkTest extends AppTestBase {
         JsonObject stored = Backend.db().getAsJsonArray("dynamic_comments").get(2).getAsJsonObject();
         assertEquals(101, stored.get("dynamic_id").getAsInt());
         assertEquals(3, stored.get("user_id").getAsInt());
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A parent clocks in on the clock-in screen as the park opens it, returning the screen. */
+    private static ClockInActivity clockIn(String note) {
+        signIn("seed-parent");
+        ClockInActivity clock = launch(ClockInActivity.class, new Intent().putExtra("time", "入园 08:00-09:00"));
+        type(clock, R.id.clock, note);
+        click(clock.findViewById(R.id.submit));
+        waitUntil(() -> "打卡成功".equals(toast()));
+        return clock;
+    }
+
+    @Test
+    public void j55_parentClocksInAndReadsTheHistory() {
+        ParkActivity park = park("seed-parent", "3");
+        click(park.findViewById(R.id.attendance_lin));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tongyi));
+        ClockInActivity clock = follow(park, ClockInActivity.class);
+        waitUntil(() -> "入园打卡".equals(text(clock, R.id.base_title)));
+
+        type(clock, R.id.clock, "今天精神很好");
+        click(clock.findViewById(R.id.submit));
+        waitUntil(() -> "打卡成功".equals(toast()));
+        assertEquals("", text(clock, R.id.clock));
+        JsonObject stored = Backend.db().getAsJsonArray("clocks").get(1).getAsJsonObject();
+        assertEquals("今天精神很好", stored.get("content").getAsString());
+        assertEquals(1, stored.get("kid_id").getAsInt());
+
+        click(clock.findViewById(R.id.base_right_text));
+        ClockListActivity history = follow(clock, ClockListActivity.class);
+        waitUntil(() -> rows(history.findViewById(R.id.recyclerView_item)).size() == 2);
+        assertTrue(rows(history.findViewById(R.id.recyclerView_item)).get(0).contains("备注：今天精神很好"));
+        clickRow(history.findViewById(R.id.recyclerView_item), 1);
+        ClockDesActivity detail = follow(history, ClockDesActivity.class);
+        waitUntil(() -> text(detail, R.id.msg).equals("孩子有点咳嗽"));
+        assertEquals("时间：2024-05-06 08:10:00", text(detail, R.id.time));
+    }
+
+    @Test
+    public void j56_teacherChecksAttendanceByDayMonthAndChild() {
+        clockIn("按时入园");
+        String today = java.time.LocalDate.now().toString();
+        ParkActivity park = park("seed-teacher", "2");
+        click(park.findViewById(R.id.attendance_lin));
+        AttendanceDayActivity day = follow(park, AttendanceDayActivity.class);
+        waitUntil(() -> rows(day.findViewById(R.id.recyclerView_item)).size() == 2);
+        List<String> list = rows(day.findViewById(R.id.recyclerView_item));
+        assertTrue(list.get(0), list.get(0).matches("是\\|\\d\\d:\\d\\d:\\d\\d\\|王小明\\|"));
+        assertEquals("否|未打卡|李朵朵|", list.get(1));
+
+        click(day.findViewById(R.id.base_right_text));
+        AttendanceHistoryDayActivity month = follow(day, AttendanceHistoryDayActivity.class);
+        waitUntil(() -> rows(month.findViewById(R.id.recyclerView_item)).size() == 2);
+        assertEquals("出勤1天|王小明|", rows(month.findViewById(R.id.recyclerView_item)).get(0));
+        clickRow(month.findViewById(R.id.recyclerView_item), 0);
+        AttendanceListActivity child = follow(month, AttendanceListActivity.class);
+        waitUntil(() -> !rows(child.findViewById(R.id.recyclerView_item)).isEmpty());
+        List<String> days = rows(child.findViewById(R.id.recyclerView_item));
+        assertTrue(days.toString(), days.stream().anyMatch(d -> d.startsWith("是|") && d.endsWith("|" + today + "|")));
     }
 }
