@@ -297,7 +297,7 @@ final class ParkApi {
             c.addProperty("user_id", num(u, "id"));
             c.addProperty("type", sign ? 2 : 1);
             c.addProperty("sign", r.get("sign"));
-            c.addProperty("content", sign ? "已签名" : r.get("content"));
+            c.addProperty("content", r.get("content"));
             c.addProperty("create_time", now());
             table("inform_comments").add(c);
             r.msg = "打卡成功";

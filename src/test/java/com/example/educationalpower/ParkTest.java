@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.LinePathActivity;
 import com.example.educationalpower.activity.ParkActivity;
+import com.example.educationalpower.activity.mine.myark.NewParentActivity;
+import com.example.educationalpower.activity.mine.myark.NewSolitaireActivity;
+import com.example.educationalpower.activity.mine.myark.ParentDesActivity;
+import com.example.educationalpower.activity.mine.myark.ParentMessageListActivity;
+import com.example.educationalpower.activity.mine.myark.SolitaireListActivity;
+import com.example.educationalpower.activity.mine.myark.SolitairedesListActivity;
 import com.example.educationalpower.activity.mine.myark.AttendanceDayActivity;
 import com.example.educationalpower.activity.mine.myark.AttendanceHistoryDayActivity;
 import com.example.educationalpower.activity.mine.myark.AttendanceListActivity;
@@ -23,6 +33,7 @@ import com.example.educationalpower.activity.mine.myark.PatkListDesActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -218,5 +229,90 @@ public class ParkTest extends AppTestBase {
         waitUntil(() -> !rows(child.findViewById(R.id.recyclerView_item)).isEmpty());
         List<String> days = rows(child.findViewById(R.id.recyclerView_item));
         assertTrue(days.toString(), days.stream().anyMatch(d -> d.startsWith("是|") && d.endsWith("|" + today + "|")));
+    }
+
+    private static void stroke(View pad, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    @Test
+    public void j57_parentReadsNoticesAndSignsThem() {
+        ParkActivity park = park("seed-parent", "3");
+        click(park.findViewById(R.id.solitaire_lin));
+        ParentMessageListActivity notices = follow(park, ParentMessageListActivity.class);
+        View list = notices.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(list).size() == 3);
+        assertEquals("亲子运动会报名接龙|2024-05-08 08:00:00|未打卡|", rows(list).get(0));
+        assertEquals("请签署春游安全告知书|2024-05-07 08:00:00|未打卡|", rows(list).get(1));
+
+        clickRow(list, 1, R.id.submit);
+        LinePathActivity pad = follow(notices, LinePathActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View canvas = pad.findViewById(R.id.lin_path);
+        stroke(canvas, 20, 40, canvas.getWidth() - 20f, canvas.getHeight() - 40f);
+        click(pad.findViewById(R.id.down));
+        waitUntil(pad::isFinishing);
+        assertEquals("打卡成功", toast());
+        JsonObject signed = Backend.db().getAsJsonArray("inform_comments").get(1).getAsJsonObject();
+        assertEquals(2, signed.get("inform_id").getAsInt());
+        assertEquals(2, signed.get("type").getAsInt());
+        assertTrue(signed.get("sign").getAsString().endsWith(".png"));
+
+        clickRow(list, 0, R.id.submit);
+        NewParentActivity reply = follow(notices, NewParentActivity.class);
+        click(reply.findViewById(R.id.form_submit));
+        assertEquals("请输入内容", toast());
+        type(reply, R.id.form_edit, "王小明报名");
+        click(reply.findViewById(R.id.form_submit));
+        waitUntil(reply::isFinishing);
+
+        new android.app.Instrumentation().callActivityOnResume(notices);
+        waitUntil(() -> rows(list).size() == 3 && rows(list).get(1).endsWith("|已打卡|"));
+        assertTrue(rows(list).get(0).endsWith("|已打卡|"));
+
+        click(((ViewGroup) park.findViewById(R.id.simpleMarqueeView)).getChildAt(2));
+        ParentMessageListActivity fromMarquee = follow(park, ParentMessageListActivity.class);
+        waitUntil(() -> rows(fromMarquee.findViewById(R.id.recyclerView_item)).size() == 3);
+        clickRow(fromMarquee.findViewById(R.id.recyclerView_item), 0);
+        ParentDesActivity mine = follow(fromMarquee, ParentDesActivity.class);
+        waitUntil(() -> text(mine, R.id.clock).equals("王小明报名"));
+    }
+
+    @Test
+    public void j58_teacherSeesResponsesAndPublishesANotice() {
+        ParkActivity park = park("seed-teacher", "2");
+        click(park.findViewById(R.id.solitaire_lin));
+        SolitaireListActivity notices = follow(park, SolitaireListActivity.class);
+        View list = notices.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(list).size() == 3);
+        assertTrue(rows(list).get(0), rows(list).get(0).contains("亲子运动会报名接龙") && rows(list).get(0).contains("(1)"));
+
+        clickRow(list, 0);
+        SolitairedesListActivity responses = follow(notices, SolitairedesListActivity.class);
+        View people = responses.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(people).size() == 2);
+        assertTrue(rows(people).toString(), rows(people).get(1).contains("李爸爸"));
+        clickRow(people, 1);
+        ParentDesActivity reply = follow(responses, ParentDesActivity.class);
+        waitUntil(() -> text(reply, R.id.clock).equals("李朵朵报名"));
+
+        click(notices.findViewById(R.id.base_right_text));
+        NewSolitaireActivity form = follow(notices, NewSolitaireActivity.class);
+        click(form.findViewById(R.id.form_submit));
+        assertEquals("请输入通知内容", toast());
+        type(form, R.id.form_edit, "明天请带水杯");
+        click(form.findViewById(R.id.form_type3));
+        click(form.findViewById(R.id.form_submit));
+        waitUntil(form::isFinishing);
+        assertEquals("发布成功", toast());
+        JsonObject stored = Backend.db().getAsJsonArray("informs").get(3).getAsJsonObject();
+        assertEquals("明天请带水杯", stored.get("content").getAsString());
+        assertEquals(3, stored.get("type").getAsInt());
+        assertEquals(1, stored.get("class_id").getAsInt());
+        new android.app.Instrumentation().callActivityOnResume(notices);
+        waitUntil(() -> rows(list).size() == 4 && rows(list).get(0).contains("明天请带水杯"));
     }
 }

@@ -108,9 +108,9 @@ public class ParentMessageListActivity extends BaseActivity {
         parentMessAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The launching intent must carry a "type" extra. When it is "3", taps do nothing;
-                // otherwise the tapped entry opens in `ParentDesActivity`.
-                if (getIntent().getStringExtra("type").equals("3")){
+                // When the "type" extra is "3", taps do nothing; otherwise (the notice marquee sends
+                // none) the tapped entry opens in `ParentDesActivity`.
+                if ("3".equals(getIntent().getStringExtra("type"))){
                     return;
                 }
                 // The detail screen receives the row's `getId()` under the "uid" key, as a string.
