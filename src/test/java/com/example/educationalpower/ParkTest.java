@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.educationalpower.activity.LinePathActivity;
 import com.example.educationalpower.activity.ParkActivity;
+import com.example.educationalpower.activity.mine.AddHealthActivity;
+import com.zhaoss.weixinrecorded.activity.RecordedActivity;
 import com.example.educationalpower.activity.mine.myark.NewParentActivity;
 import com.example.educationalpower.activity.mine.myark.NewSolitaireActivity;
 import com.example.educationalpower.activity.mine.myark.ParentDesActivity;
@@ -314,5 +316,47 @@ public class ParkTest extends AppTestBase {
         assertEquals(1, stored.get("class_id").getAsInt());
         new android.app.Instrumentation().callActivityOnResume(notices);
         waitUntil(() -> rows(list).size() == 4 && rows(list).get(0).contains("明天请带水杯"));
+    }
+
+    @Test
+    public void j54_teacherPublishesPhotoAndVideoPosts() throws Exception {
+        ParkActivity park = park("seed-teacher", "2");
+        click(park.findViewById(R.id.releae));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.image));
+        AddHealthActivity photos = follow(park, AddHealthActivity.class);
+        clickRow(photos.findViewById(R.id.form_images), 0);
+        pickImage(photos);
+        waitUntil(() -> photos.listBeans.size() == 2);
+        click(photos.findViewById(R.id.form_submit));
+        assertEquals("请输入内容", toast());
+        type(photos, R.id.form_edit, "小一班今天学做饺子");
+        click(photos.findViewById(R.id.form_submit));
+        waitUntil(photos::isFinishing);
+        assertEquals("发布成功", toast());
+        JsonObject post = Backend.db().getAsJsonArray("garden_posts").get(3).getAsJsonObject();
+        assertEquals(1, post.get("category").getAsInt());
+        assertEquals(1, post.get("class_id").getAsInt());
+        assertEquals("1", post.get("is_img").getAsString());
+        assertEquals(photos.listBeans.get(0), post.getAsJsonArray("images").get(0).getAsString());
+
+        click(park.findViewById(R.id.releae));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.video));
+        Intent recorder = shadowOf(park).getNextStartedActivityForResult().intent;
+        assertEquals(RecordedActivity.class.getName(), recorder.getComponent().getClassName());
+        java.io.File clip = java.io.File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(park).receiveResult(recorder, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_path", clip.getPath()));
+        AddHealthActivity video = follow(park, AddHealthActivity.class);
+        assertEquals(View.GONE, video.findViewById(R.id.form_images).getVisibility());
+        type(video, R.id.form_edit, "手工课视频");
+        click(video.findViewById(R.id.form_submit));
+        waitUntil(video::isFinishing);
+        JsonObject clipPost = Backend.db().getAsJsonArray("garden_posts").get(4).getAsJsonObject();
+        assertEquals("2", clipPost.get("is_img").getAsString());
+        assertTrue(clipPost.getAsJsonArray("images").get(0).getAsString().endsWith(".mp4"));
+
+        click(park.findViewById(R.id.mine_class));
+        waitUntil(() -> rows(park.findViewById(R.id.park_recy)).size() == 3);
+        assertTrue(rows(park.findViewById(R.id.park_recy)).get(0).contains("手工课视频"));
     }
 }
