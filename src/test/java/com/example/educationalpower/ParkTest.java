@@ -17,6 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.educationalpower.activity.LinePathActivity;
 import com.example.educationalpower.activity.ParkActivity;
+import com.example.educationalpower.activity.mine.StudentstatusDesActivity;
+import com.example.educationalpower.activity.mine.myark.SeacherCodeActivity;
+import com.example.educationalpower.activity.mine.myark.StudentManagementActivity;
+import com.example.educationalpower.activity.mine.myark.StudentstatusActivity;
+import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.example.educationalpower.activity.mine.AddHealthActivity;
 import com.zhaoss.weixinrecorded.activity.RecordedActivity;
 import com.example.educationalpower.activity.mine.myark.NewParentActivity;
@@ -36,6 +41,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -358,5 +364,74 @@ public class ParkTest extends AppTestBase {
         click(park.findViewById(R.id.mine_class));
         waitUntil(() -> rows(park.findViewById(R.id.park_recy)).size() == 3);
         assertTrue(rows(park.findViewById(R.id.park_recy)).get(0).contains("手工课视频"));
+    }
+
+    @Test
+    public void j59_parentFillsInTheStudentRecord() {
+        Backend.db().getAsJsonObject("tokens").addProperty("parent-4", 4);
+        ParkActivity park = park("parent-4", "3");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tongyi) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tongyi));
+        assertTrue(park.isFinishing());
+        StudentstatusActivity form = follow(park, StudentstatusActivity.class);
+        waitUntil(() -> shown(form, R.id.submit));
+        click(form.findViewById(R.id.submit));
+        assertEquals("请填写姓名", toast());
+
+        type(form, R.id.edit_name, "李朵朵");
+        click(form.findViewById(R.id.class_lin));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals("小一班", text(form, R.id.class_edit));
+        click(form.findViewById(R.id.place_birth_lin));
+        SeacherCodeActivity search = follow(form, SeacherCodeActivity.class);
+        click(search.findViewById(R.id.suosou));
+        assertEquals("地区不能为空", toast());
+        type(search, R.id.pinglun, "朝阳");
+        click(search.findViewById(R.id.suosou));
+        waitUntil(() -> rows(search.findViewById(R.id.recyclerView_item)).size() == 1);
+        clickRow(search.findViewById(R.id.recyclerView_item), 0);
+        assertTrue(search.isFinishing());
+        new android.app.Instrumentation().callActivityOnResume(form);
+        assertEquals("北京市朝阳区  110105", text(form, R.id.place_birth_edit));
+
+        String[][] answers = {{"sex_text", "女"}, {"birthday_text", "2020-07-08"}, {"id_edit", "110105202007080021"},
+            {"nation_edit", "汉族"}, {"residence_edit", "北京市朝阳区  110105"}, {"nationality_edit", "中国"}, {"source_text", "否"},
+            {"actual_adress_edit", "朝阳区花园路2号"}, {"date_entry_edit", "2023-09-01"}, {"study_method_text", "走读"},
+            {"only_child_edit", "是"}, {"stay_behind_text", "否"}, {"only_child_text_one", "否"}, {"health_text", "健康"},
+            {"disabled_text", "否"}, {"isorphan_text", "否"}, {"name_one", "李爸爸"}, {"relationship_text_one", "父亲"},
+            {"id_code_edit_one", "110105198801010044"}, {"guardian_edit_one", "是"}, {"phone_edit_one", "13800000004"},
+            {"name_two", "李妈妈"}, {"relationship_text_two", "母亲"}, {"id_code_edit_two", "110105199001010055"},
+            {"guardian_edit_two", "是"}, {"phone_edit_two", "13900000004"}, {"full_edit_name", "李爸爸"}, {"bank_code_edit", "6222000033334444"}};
+        for (String[] a : answers) {
+            type(form, form.getResources().getIdentifier(a[0], "id", form.getPackageName()), a[1]);
+        }
+        click(form.findViewById(R.id.submit));
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", toast());
+        JsonObject record = Backend.db().getAsJsonArray("kid_records").get(1).getAsJsonObject();
+        assertEquals(2, record.get("id").getAsInt());
+        assertEquals("1", record.get("class").getAsString());
+        assertEquals("北京市朝阳区  110105", record.get("birth_place").getAsString());
+        assertEquals("6222000033334444", record.get("bank_number").getAsString());
+        assertEquals("北京市朝阳区", SharedPreferenceUtil.getStringData("code_list"));
+    }
+
+    @Test
+    public void j60_principalReadsTheStudentRecords() {
+        ParkActivity park = park("seed-principal", "1");
+        click(park.findViewById(R.id.management_lin));
+        StudentManagementActivity roll = follow(park, StudentManagementActivity.class);
+        View list = roll.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(list).size() == 2);
+        assertTrue(rows(list).toString(), rows(list).get(0).contains("王妈妈|(孩子：王小明)|已完善|"));
+        assertTrue(rows(list).get(1).contains("李爸爸|(孩子：李朵朵)|信息未提交|"));
+        clickRow(list, 1);
+        assertEquals(null, shadowOf(roll).getNextStartedActivity());
+        clickRow(list, 0);
+        StudentstatusDesActivity record = follow(roll, StudentstatusDesActivity.class);
+        waitUntil(() -> text(record, R.id.edit_name).equals("王小明"));
+        assertEquals("小一班", text(record, R.id.class_edit));
+        assertEquals("110105202003120011", text(record, R.id.id_edit));
     }
 }
