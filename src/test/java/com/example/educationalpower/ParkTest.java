@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.educationalpower.activity.LinePathActivity;
+import com.example.educationalpower.MainActivity;
 import com.example.educationalpower.activity.ParkActivity;
+import com.example.educationalpower.activity.mine.myark.MineParkActivity;
 import com.example.educationalpower.activity.mine.StudentstatusDesActivity;
 import com.example.educationalpower.activity.mine.myark.SeacherCodeActivity;
 import com.example.educationalpower.activity.mine.myark.StudentManagementActivity;
@@ -433,5 +435,38 @@ public class ParkTest extends AppTestBase {
         waitUntil(() -> text(record, R.id.edit_name).equals("王小明"));
         assertEquals("小一班", text(record, R.id.class_edit));
         assertEquals("110105202003120011", text(record, R.id.id_edit));
+    }
+
+    /** Opens the Mine tab and taps its kindergarten row once the profile has loaded. */
+    private static MainActivity tapMinePark() {
+        MainActivity main = launch(MainActivity.class);
+        settle();
+        click(main.findViewById(R.id.mine));
+        settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens and requests the launch itself started
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(main.findViewById(R.id.park));
+        return main;
+    }
+
+    @Test
+    public void j52_enterFromMineAsTheGardenRoutes() {
+        signIn("seed-parent");
+        MainActivity main = tapMinePark();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ParkActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("clpi"));
+        assertEquals("3", open.getStringExtra("type"));
+        assertEquals("3", SharedPreferenceUtil.getStringData("Staff_id"));
+
+        Backend.db().getAsJsonObject("tokens").addProperty("parent-5", 5);
+        signIn("parent-5");
+        MainActivity other = tapMinePark();
+        waitUntil(() -> shadowOf(other).peekNextStartedActivity() != null);
+        MineParkActivity own = follow(other, MineParkActivity.class);
+        waitUntil(() -> "彩虹幼儿园".equals(text(own, R.id.mine_park_name)));
     }
 }
