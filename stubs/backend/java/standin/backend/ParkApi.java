@@ -2,6 +2,7 @@
 package standin.backend;
 
 import static standin.backend.Backend.find;
+import static standin.backend.Backend.list;
 import static standin.backend.Backend.nextId;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
@@ -352,6 +353,21 @@ final class ParkApi {
             table("informs").add(n);
             r.msg = "发布成功";
             return JsonNull.INSTANCE;
+        });
+        route("api/garden/dynamics/parents", r -> {
+            JsonObject u = r.user();
+            int cls = classOf(r, u);
+            String name = r.get("parent_name");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : where("users", p -> isParent(p) && num(p, "garden_id") == num(u, "garden_id")
+                    && (cls == 0 || num(p, "class_id") == cls) && str(p, "nickname").contains(name))) {
+                JsonObject o = AccountApi.pick(p, "avatar");
+                o.addProperty("parent_name", str(p, "nickname"));
+                o.addProperty("uid", str(p, "id"));
+                o.addProperty("type", "0");
+                out.add(o);
+            }
+            return list(Backend.slice(r, out));
         });
         route("api/garden/roll/class", r -> {
             JsonObject u = r.user();

@@ -23,12 +23,14 @@ import com.example.educationalpower.activity.mine.StudentstatusDesActivity;
 import com.example.educationalpower.activity.mine.myark.SeacherCodeActivity;
 import com.example.educationalpower.activity.mine.myark.StudentManagementActivity;
 import com.example.educationalpower.activity.mine.myark.StudentstatusActivity;
+import com.example.educationalpower.activity.mine.myark.StudentstatusDeActivity;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.example.educationalpower.activity.mine.AddHealthActivity;
 import com.zhaoss.weixinrecorded.activity.RecordedActivity;
 import com.example.educationalpower.activity.mine.myark.NewParentActivity;
 import com.example.educationalpower.activity.mine.myark.NewSolitaireActivity;
 import com.example.educationalpower.activity.mine.myark.ParentDesActivity;
+import com.example.educationalpower.activity.mine.myark.ParentListActivity;
 import com.example.educationalpower.activity.mine.myark.ParentMessageListActivity;
 import com.example.educationalpower.activity.mine.myark.SolitaireListActivity;
 import com.example.educationalpower.activity.mine.myark.SolitairedesListActivity;
@@ -468,5 +470,46 @@ public class ParkTest extends AppTestBase {
         waitUntil(() -> shadowOf(other).peekNextStartedActivity() != null);
         MineParkActivity own = follow(other, MineParkActivity.class);
         waitUntil(() -> "彩虹幼儿园".equals(text(own, R.id.mine_park_name)));
+    }
+
+    @Test
+    public void j58_teacherPicksParentsToRemind() {
+        signIn("seed-teacher");
+        ParentListActivity pick = launch(ParentListActivity.class);
+        View list = pick.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(list).size() == 2);
+        TextView search = pick.findViewById(R.id.seacher);
+        search.setText("李");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> rows(list).size() == 1 && rows(list).get(0).contains("李爸爸"));
+        clickRow(list, 0);
+        assertTrue(pick.findViewById(R.id.all_text).isSelected());
+        click(pick.findViewById(R.id.base_right_text));
+        assertTrue(pick.isFinishing());
+        assertEquals("4,", SharedPreferenceUtil.getStringData("parent_uuid"));
+        assertEquals("李爸爸,", SharedPreferenceUtil.getStringData("parent_name"));
+    }
+
+    @Test
+    public void j59_shortRecordFormBindsTheChild() {
+        Backend.db().getAsJsonObject("tokens").addProperty("parent-5", 5);
+        signIn("parent-5");
+        StudentstatusDeActivity form = launch(StudentstatusDeActivity.class);
+        settle();
+        type(form, R.id.edit_name, "赵乐乐");
+        click(form.findViewById(R.id.submit));
+        assertEquals("请填写班级编码", toast());
+        click(form.findViewById(R.id.class_lin));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals("彩虹班", text(form, R.id.class_edit));
+        type(form, R.id.id_edit, "330106201911200031");
+        click(form.findViewById(R.id.submit));
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", toast());
+        JsonObject record = Backend.db().getAsJsonArray("kid_records").get(1).getAsJsonObject();
+        assertEquals(3, record.get("id").getAsInt());
+        assertEquals("5", record.get("class").getAsString());
+        assertEquals("330106201911200031", record.get("cardID").getAsString());
     }
 }
