@@ -90,20 +90,24 @@ final class ParkApi {
             if (r.get("content").isEmpty()) {
                 throw new Backend.Fail(400, "请输入内容");
             }
+            boolean park = r.params.containsKey("category");
+            String into = park ? "garden_posts" : "dynamics";
             JsonObject p = new JsonObject();
-            p.addProperty("id", Math.max(101, nextId("garden_posts")));
-            p.addProperty("garden_id", num(u, "garden_id"));
+            p.addProperty("id", park ? Math.max(101, nextId(into)) : nextId(into));
+            if (park) {
+                p.addProperty("garden_id", num(u, "garden_id"));
+                p.addProperty("category", r.integer("category", 1));
+            }
             p.addProperty("class_id", num(u, "class_id"));
-            p.addProperty("category", r.integer("category", 0));
             p.addProperty("user_id", num(u, "id"));
             p.addProperty("content", r.get("content"));
             JsonArray images = new JsonArray();
-            String video = r.files.get("file");
-            if ("2".equals(r.get("type"))) {
-                if (video == null) {
+            boolean video = "2".equals(r.get("type"));
+            if (video) {
+                if (r.files.get("file") == null) {
                     throw new Backend.Fail(400, "请录制视频");
                 }
-                images.add(video);
+                images.add(r.files.get("file"));
             } else {
                 for (String s : r.get("images").split(",")) {
                     if (!s.trim().isEmpty()) {
@@ -112,10 +116,12 @@ final class ParkApi {
                 }
             }
             p.add("images", images);
-            p.addProperty("is_img", "2".equals(r.get("type")) ? "2" : "1");
+            if (park) {
+                p.addProperty("is_img", video ? "2" : "1");
+            }
             p.addProperty("create_time", now());
             p.add("likes", new JsonArray());
-            table("garden_posts").add(p);
+            table(into).add(p);
             r.msg = "发布成功";
             return JsonNull.INSTANCE;
         });

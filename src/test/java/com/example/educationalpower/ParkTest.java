@@ -143,6 +143,10 @@ public class ParkTest extends AppTestBase {
         assertTrue(feed.get(0), feed.get(0).contains("小一班的手指操"));
         assertTrue(feed.get(1), feed.get(1).contains("阳光第一幼儿园春季运动会圆满结束"));
 
+        clickRow(park.findViewById(R.id.park_recy), 0, R.id.buxihuan);
+        waitUntil(() -> park.dataBeans.get(0).getLike_num() == 1);
+        assertEquals("[3]", Backend.db().getAsJsonArray("garden_posts").get(1).getAsJsonObject().get("likes").toString());
+
         click(park.findViewById(R.id.mine_class));
         waitUntil(() -> rows(park.findViewById(R.id.park_recy)).size() == 1);
         assertTrue(rows(park.findViewById(R.id.park_recy)).get(0).contains("小一班的手指操"));
