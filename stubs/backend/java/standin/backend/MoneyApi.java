@@ -105,7 +105,7 @@ final class MoneyApi {
             int me = num(r.user(), "id");
             String type = r.get("type");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : where("informs", m -> str(m, "type").equals(type)
+            for (JsonObject m : where("system_informs", m -> str(m, "type").equals(type)
                     && (type.equals("system") || num(m, "user_id") == me))) {
                 out.add(0, AccountApi.pick(m, "content", "create_time"));
             }
