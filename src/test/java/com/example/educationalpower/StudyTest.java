@@ -82,6 +82,7 @@ public class StudyTest extends AppTestBase {
         Dialog again = ShadowDialog.getLatestDialog();
         click(again.findViewById(R.id.weixin));
         assertFalse(again.isShowing());
+        waitUntil(() -> "您还没有安装微信".equals(toast()));
     }
 
     @Test
