@@ -213,19 +213,32 @@ public class CourseTest extends AppTestBase {
         lessonList(des);
         waitUntil(() -> "读懂孩子的情绪".equals(text(des, R.id.name)));
         assertEquals("1", SharedPreferenceUtil.getStringData("kechengid"));
+        // The lesson starts only once the purchase check answers; switching to it reports the session (learnReload).
+        waitUntil(() -> Backend.db().has("learn_reload") && Backend.db().getAsJsonArray("learn_reload").size() == 1);
+        JsonObject reload = Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject();
+        assertEquals(3, reload.get("user_id").getAsInt());
+        assertEquals(1, reload.get("course_id").getAsInt());
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         }
         long saved = Long.parseLong(SharedPreferenceUtil.getStringData("1"));
         assertTrue("position " + saved, saved >= 140000 && saved <= 160000);
         screen.pause().stop().destroy();
-        waitUntil(() -> Backend.db().has("learn_reload") && Backend.db().getAsJsonArray("learn_reload").size() == 1);
-        JsonObject reload = Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject();
-        assertEquals(3, reload.get("user_id").getAsInt());
-        assertEquals(1, reload.get("course_id").getAsInt());
-        waitUntil(() -> Backend.db().getAsJsonArray("learn").size() == 4
-                && Backend.db().getAsJsonArray("learn").get(3).getAsJsonObject().get("learn_length").getAsInt() >= 30);
-        assertEquals(1, Backend.db().getAsJsonArray("learn").get(3).getAsJsonObject().get("course_id").getAsInt());
+        waitUntil(() -> Backend.db().getAsJsonArray("learn_reload").size() == 2);
+        waitUntil(() -> learned(3, 1) >= 30);
+    }
+
+    /** The longest learn length the stand-in stored for the user's course beyond the seed rows. */
+    private static int learned(int user, int course) {
+        JsonArray learn = Backend.db().getAsJsonArray("learn");
+        int most = -1;
+        for (int i = 3; i < learn.size(); i++) {
+            JsonObject l = learn.get(i).getAsJsonObject();
+            if (l.get("user_id").getAsInt() == user && l.get("course_id").getAsInt() == course) {
+                most = Math.max(most, l.get("learn_length").getAsInt());
+            }
+        }
+        return most;
     }
 
     @Test
