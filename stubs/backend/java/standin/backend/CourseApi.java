@@ -73,6 +73,33 @@ public final class CourseApi {
             d.add("courseware_list", info == null ? new com.google.gson.JsonArray() : info.get("courseware_list"));
             return d;
         });
+        route("api/course/introduce/", r -> {
+            r.user();
+            JsonObject o = cateIntro(r.tail);
+            o.add("label", new com.google.gson.JsonArray());
+            return o;
+        });
+        route("api/parent/detail", r -> {
+            r.user();
+            JsonObject o = cateIntro("7");
+            o.addProperty("menu_name", str(o, "title"));
+            return o;
+        });
+        route("api/column/detail/", r -> {
+            JsonObject u = r.user();
+            int column = r.tail.matches("\\d+") ? Integer.parseInt(r.tail) : 0;
+            List<JsonObject> courses = where("courses", c -> num(c, "column_id") == column);
+            if (courses.isEmpty()) {
+                throw new Backend.Fail(400, "专栏不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("menu_name", str(find("columns", column), "name"));
+            d.addProperty("image", str(courses.get(0), "recommend_image"));
+            d.addProperty("is_buy", courses.stream().anyMatch(c -> bought(u, num(c, "cate_id"), column)) ? 1 : 0);
+            d.addProperty("is_reserve", num(u, "reserve"));
+            d.add("course_cate_name", Backend.list(cateRows(courses)));
+            return d;
+        });
         route("api/cate/price", r -> {
             r.user();
             JsonObject o = new JsonObject();
@@ -321,6 +348,40 @@ public final class CourseApi {
             throw new Backend.Fail(400, "课程不存在");
         }
         return c;
+    }
+
+    /** A category (cates) as its intro pages read it: the course categories of its courses are its rows. */
+    static JsonObject cateIntro(String id) {
+        JsonObject cate = id.matches("\\d+") ? find("cates", Integer.parseInt(id)) : null;
+        List<JsonObject> courses = cate == null ? new ArrayList<>() : where("courses", c -> num(c, "cate_id") == num(cate, "id"));
+        if (courses.isEmpty()) {
+            throw new Backend.Fail(400, "课程不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(cate, "id"));
+        o.addProperty("title", str(cate, "name"));
+        o.addProperty("image", str(courses.get(0), "recommend_image"));
+        o.addProperty("introduce", str(courses.get(0), "introduce"));
+        o.addProperty("details", "<p>" + str(courses.get(0), "introduce") + "</p>");
+        o.add("cate", Backend.list(cateRows(courses)));
+        return o;
+    }
+
+    static List<JsonObject> cateRows(List<JsonObject> courses) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : courses) {
+            String id = str(c, "course_cate_id");
+            if (rows.stream().noneMatch(x -> str(x, "id").equals(id))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id);
+                row.addProperty("cate_name", str(find("course_cates", num(c, "course_cate_id")), "name"));
+                row.addProperty("image", str(c, "recommend_image"));
+                row.addProperty("year", str(c, "year"));
+                row.addProperty("count", String.valueOf(courses.stream().filter(x -> str(x, "course_cate_id").equals(id)).count()));
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     static JsonObject collect(JsonObject u, int course) {

@@ -12,15 +12,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.BaseClassDesActivity;
+import com.example.educationalpower.activity.ClassDesActivity;
+import com.example.educationalpower.activity.ClassTypeDesActivity;
+import com.example.educationalpower.activity.CountdownActivity;
+import com.example.educationalpower.activity.LiveActivity;
 import com.example.educationalpower.activity.MeCollectionActivity;
 import com.example.educationalpower.activity.MeOrderActivity;
 import com.example.educationalpower.activity.OrderDesActivity;
 import com.example.educationalpower.activity.OrderShiActivity;
 import com.example.educationalpower.activity.OrderSubceActivity;
+import com.example.educationalpower.activity.ParentclassroomActivity;
 import com.example.educationalpower.activity.PerfectDesActivity;
 import com.example.educationalpower.activity.RechargeActicity;
 import com.example.educationalpower.activity.SignupActivity;
@@ -32,6 +39,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -281,6 +290,126 @@ public class CourseTest extends AppTestBase {
         waitUntil(() -> "未预约".equals(text(live, R.id.appointment)));
         assertEquals("取消预约成功", toast());
         assertEquals(0, Backend.db().getAsJsonArray("bookings").size());
+    }
+
+    @Test
+    public void j26_watchALiveClass() {
+        signIn("seed-parent");
+        String url = Backend.start() + "files/media/live5.m3u8";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url), new java.util.HashMap<>()),
+                new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        org.robolectric.android.controller.ActivityController<LiveActivity> screen =
+                Robolectric.buildActivity(LiveActivity.class, liveExtras().putExtra("time", 600000L).putExtra("xiantime", "00:00")).setup();
+        LiveActivity live = screen.get();
+        waitUntil(() -> "直播：如何陪伴阅读".equals(text(live, R.id.name)));
+        ViewGroup details = pageView(live, "Countdownlivefragment").findViewById(R.id.xiangqing);
+        waitUntil(() -> details.getChildCount() == 1);
+        assertEquals("5", SharedPreferenceUtil.getStringData("classid"));
+        VideoView player = live.findViewById(R.id.player);
+        assertEquals(url, field(player, xyz.doikki.videoplayer.player.BaseVideoView.class, "mUrl"));
+        // The live class started 10 minutes ago ("time"): the player joins it there.
+        assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
+        long joined = player.getCurrentPosition();
+        assertTrue("joined at " + joined, joined >= 600000 && joined < 601000);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(joined + 5000, player.getCurrentPosition());
+        screen.pause().stop().destroy();
+        waitUntil(() -> Backend.db().has("learn_reload") && Backend.db().getAsJsonArray("learn_reload").size() == 1);
+        JsonObject reload = Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject();
+        assertEquals(3, reload.get("user_id").getAsInt());
+        assertEquals(5, reload.get("course_id").getAsInt());
+        waitUntil(() -> learned(3, 5) >= 605000);
+    }
+
+    @Test
+    public void j25_waitForTheLiveCountdown() {
+        signIn("seed-parent");
+        CountdownActivity wait = launch(CountdownActivity.class, liveExtras().putExtra("time", 90061000L));
+        waitUntil(() -> "直播：如何陪伴阅读".equals(text(wait, R.id.name)));
+        assertEquals("5", SharedPreferenceUtil.getStringData("classid"));
+        View page = pageView(wait, "Countdownfragment");
+        waitUntil(() -> ((ViewGroup) page.findViewById(R.id.xiangqing)).getChildCount() == 1);
+        assertEquals("01天01时01分01秒", text(page, R.id.tvDays) + text(page, R.id.tvHour) + text(page, R.id.tvMinutes)
+                + text(page, R.id.tvSeconds));
+        assertTrue(text(page, R.id.time1).contains("月"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("01分00秒", text(page, R.id.tvMinutes) + text(page, R.id.tvSeconds));
+    }
+
+    @Test
+    public void courseIntroScreensOpenTheirCategories() {
+        signIn("seed-parent");
+        ClassDesActivity intro = launch(ClassDesActivity.class, new Intent().putExtra("id", "5"));
+        waitUntil(() -> "精品课程".equals(text(intro, R.id.name)));
+        assertEquals("认识情绪，学会回应", text(intro, R.id.msg));
+        RecyclerView grid = intro.findViewById(R.id.recy_class_type);
+        layout(grid);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = shadowOf(intro).getNextStartedActivity();
+        assertEquals(ClassTypeDesActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("5", open.getStringExtra("cate_id"));
+        assertEquals("1", open.getStringExtra("course_cate_id"));
+
+        BaseClassDesActivity column = launch(BaseClassDesActivity.class, new Intent().putExtra("id", "1").putExtra("cate_id", "5"));
+        RecyclerView cates = column.findViewById(R.id.recy_class_type);
+        waitUntil(() -> cates.getAdapter().getItemCount() == 2);
+        assertEquals("情绪管理专栏", column.getTitle().toString());
+        layout(cates);
+        click(cates.findViewHolderForAdapterPosition(0).itemView);
+        Intent bought = shadowOf(column).getNextStartedActivity();
+        assertEquals(ClassTypeDesActivity.class.getName(), bought.getComponent().getClassName());
+        assertEquals("1", bought.getStringExtra("column_id"));
+
+        signIn("seed-teacher");
+        BaseClassDesActivity locked = launch(BaseClassDesActivity.class, new Intent().putExtra("id", "1").putExtra("cate_id", "5"));
+        RecyclerView lockedCates = locked.findViewById(R.id.recy_class_type);
+        waitUntil(() -> lockedCates.getAdapter().getItemCount() == 2);
+        layout(lockedCates);
+        click(lockedCates.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("您还没有购买该课程，请先购买课程在进行学习", toast());
+        assertEquals(null, shadowOf(locked).getNextStartedActivity());
+        click(locked.findViewById(R.id.yuding));
+        Intent order = shadowOf(locked).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("productId"));
+        assertEquals("column", order.getStringExtra("type"));
+    }
+
+    @Test
+    public void parentClassroomAsksToBuyFirst() {
+        signIn("seed-parent");
+        ParentclassroomActivity room = launch(ParentclassroomActivity.class, new Intent().putExtra("id", "7").putExtra("year", "2024"));
+        RecyclerView rows = room.findViewById(R.id.recy_class_type);
+        // a row tap reads the purchase check's answer, which comes apart from the list
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2 && field(room, ParentclassroomActivity.class, "isBuyBean") != null);
+        assertEquals("课程介绍：每天一个小习惯", text(room, R.id.msg));
+        layout(rows);
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您还没有购买该课程，请先购买课程在进行学习", shadowOf(ask).getMessage().toString());
+        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent order = shadowOf(room).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("7", order.getStringExtra("productId"));
+        assertEquals("menu", order.getStringExtra("type"));
+    }
+
+    /** A value the screen keeps but shows nowhere (what it handed a renderer, an answer it holds). */
+    private static Object field(Object owner, Class<?> declaring, String name) {
+        try {
+            java.lang.reflect.Field f = declaring.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The extras the home screen sends for the seeded live course (id 5). */
+    private static Intent liveExtras() {
+        return new Intent().putExtra("course_id", "5").putExtra("cate_id", "7").putExtra("column_id", "2")
+                .putExtra("course_cate_id", "1").putExtra("po", "5").putExtra("year", "2024");
     }
 
     private static Intent courseExtras() {
