@@ -138,7 +138,7 @@ public class PersonalTest extends AppTestBase {
         assertEquals("赵妈妈", text(earning, R.id.name));
         assertEquals("+2.60", text(earning, R.id.prices));
         assertEquals("正面管教入门", text(earning, R.id.type_text));
-        assertEquals(View.VISIBLE, tab(balance, Balancetwofragment.class).findViewById(R.id.zhanwu).getVisibility());
+        waitUntil(() -> tab(balance, Balancetwofragment.class).findViewById(R.id.zhanwu).getVisibility() == View.VISIBLE);
 
         click(balance.findViewById(R.id.balace_btn));
         ActivityController<BalanceWeiActivity> withdrawScreen = Robolectric.buildActivity(BalanceWeiActivity.class,

@@ -364,8 +364,7 @@ public class StudyTest extends AppTestBase {
         MytaskNewActivity task = launch(MytaskNewActivity.class, new Intent()
                 .putExtra("course_id", "1").putExtra("cate_id", "5").putExtra("course_cate_id", "1"));
         View today = page(task, Taskonenewfragment.class);
-        waitUntil(() -> text(today, R.id.name).equals("孩子哭闹时先做什么？"));
-        assertEquals("未提交", text(today, R.id.type));
+        waitUntil(() -> text(today, R.id.name).equals("孩子哭闹时先做什么？") && text(today, R.id.type).equals("未提交"));
         ((TextView) today.findViewById(R.id.learn)).setText("先共情");
         click(today.findViewById(R.id.submit));
         waitUntil(() -> "提交成功".equals(toast()));

@@ -41,6 +41,6 @@ public class AudioSampleVideo extends StandardGSYVideoPlayer {
             cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
             addView(cover, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        Glide.with(getContext()).load(url).placeholder(placeholder).into(cover);
+        Glide.with(getContext().getApplicationContext()).load(url).placeholder(placeholder).into(cover);
     }
 }

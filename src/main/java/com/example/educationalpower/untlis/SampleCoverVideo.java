@@ -43,7 +43,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             addView(cover, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         cover.setVisibility(started ? GONE : VISIBLE);
-        Glide.with(getContext()).load(url).placeholder(placeholder).into(cover);
+        Glide.with(getContext().getApplicationContext()).load(url).placeholder(placeholder).into(cover);
     }
 
     @Override
