@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: class dynamics (feed, likes, comments, posting, my posts) and live rooms.
+// Stand-in for the app's backend: class dynamics (feed, search, my posts) and live rooms.
 package standin.backend;
 
 import static standin.backend.Backend.find;

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: home feed, pop-up, learning tab, course search and lists, purchase and
-// sign-up status, articles and category pages.
+// Stand-in for the app's backend: home feed, pop-up, learning tab, course search and lists, sign-up status and
+// category pages.
 package standin.backend;
 
 import static standin.backend.Backend.find;

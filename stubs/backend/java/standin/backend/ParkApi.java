@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: kindergarten home, posts, attendance, notices and student records.
+// Stand-in for the app's backend: kindergarten home, posts of the class and the garden (publishing, comments,
+// likes), attendance, notices and student records.
 package standin.backend;
 
 import static standin.backend.Backend.find;
