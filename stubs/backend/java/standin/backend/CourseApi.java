@@ -35,7 +35,7 @@ public final class CourseApi {
             int cate = r.integer("cate_id", 0);
             int column = r.integer("column_id", 0);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : where("courses", c -> num(c, "cate_id") == cate && num(c, "column_id") == column)) {
+            for (JsonObject c : where("courses", c -> num(c, "cate_id") == cate && (column == 0 || num(c, "column_id") == column))) {
                 JsonObject lesson = where("lessons", l -> num(l, "course_id") == num(c, "id")).stream().findFirst()
                         .orElse(new JsonObject());
                 JsonObject o = AccountApi.pick(c, "id", "title", "introduce", "timing");
@@ -99,6 +99,10 @@ public final class CourseApi {
             d.addProperty("is_reserve", num(u, "reserve"));
             d.add("course_cate_name", Backend.list(cateRows(courses)));
             return d;
+        });
+        route("api/course/form/entrance", r -> {
+            r.user();
+            return Backend.table("entrance").get(0).getAsJsonObject();
         });
         route("api/cate/price", r -> {
             r.user();

@@ -417,11 +417,15 @@ public class CourseTest extends AppTestBase {
                 .putExtra("po", "1").putExtra("year", "2023");
     }
 
-    private static RecyclerView lessonList(PerfectDesActivity des) {
+    private static RecyclerView lessonList(androidx.fragment.app.FragmentActivity des) {
+        return lessonList(des, 2);
+    }
+
+    private static RecyclerView lessonList(androidx.fragment.app.FragmentActivity des, int count) {
         waitUntil(() -> {
             View page = pageView(des, "Curriculumfragment");
             RecyclerView rv = page == null ? null : page.findViewById(R.id.recy_list);
-            return rv != null && rv.getAdapter().getItemCount() == 2;
+            return rv != null && rv.getAdapter().getItemCount() == count;
         });
         RecyclerView rv = pageView(des, "Curriculumfragment").findViewById(R.id.recy_list);
         layout(rv);
@@ -514,5 +518,111 @@ public class CourseTest extends AppTestBase {
             }
         }
         throw new AssertionError("no user " + id);
+    }
+
+    @Test
+    public void j22_listenInTheFamilyCourse() {
+        signIn("seed-parent");
+        playable("lesson3.mp3");
+        SharedPreferenceUtil.SaveData("2", "60000");
+        // as the family page opens a free course of category 7: no purchase check
+        org.robolectric.android.controller.ActivityController<com.example.educationalpower.activity.PerfectJiaDesActivity> screen =
+                Robolectric.buildActivity(com.example.educationalpower.activity.PerfectJiaDesActivity.class, new Intent()
+                        .putExtra("cate_id", "7").putExtra("course_cate_id", "2").putExtra("column_id", "2").putExtra("po", "2")
+                        .putExtra("year", "2023")).setup();
+        lessonList(screen.get(), 1);
+        waitUntil(() -> "2".equals(SharedPreferenceUtil.getStringData("kechengid")));
+        advance(20);
+        long saved = SharedPreferenceUtil.getLongData("2");
+        assertTrue("position " + saved, saved >= 70000 && saved <= 90000);
+        screen.pause().stop().destroy();
+        waitUntil(() -> learned(3, 2) >= 20 && Backend.db().has("learn_reload"));
+        assertEquals(2, Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject().get("course_id").getAsInt());
+    }
+
+    @Test
+    public void j22_groupCourseEntranceLeadsToAPlayingLesson() {
+        signIn("seed-parent");
+        playable("lesson6.mp3");
+        // course 7 (category 1, column 5) is not bought: its lesson is refused, its price and the entrance show
+        com.example.educationalpower.activity.ClassTypeDesGuiActivity first = launch(com.example.educationalpower.activity.ClassTypeDesGuiActivity.class,
+                new Intent().putExtra("cate_id", "1").putExtra("course_cate_id", "1").putExtra("column_id", "5").putExtra("po", "7")
+                        .putExtra("year", "2024"));
+        lessonList(first, 1);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您还没有购买该课程，请先购买课程在进行学习", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        waitUntil(() -> "¥30.00".equals(text(first, R.id.persices)));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.entrance).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+        click(first.findViewById(R.id.entrance));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("8", next.getStringExtra("cate_id"));
+        org.robolectric.android.controller.ActivityController<com.example.educationalpower.activity.ClassTypeDesGuiActivity> screen =
+                Robolectric.buildActivity(com.example.educationalpower.activity.ClassTypeDesGuiActivity.class, next).setup();
+        com.example.educationalpower.activity.ClassTypeDesGuiActivity des = screen.get();
+        lessonList(des, 1);
+        waitUntil(() -> "¥199.00".equals(text(des, R.id.persices)));
+        waitUntil(() -> "4".equals(SharedPreferenceUtil.getStringData("kechengid")));
+        advance(20);
+        // this screen keeps the position as a number
+        assertTrue(SharedPreferenceUtil.getLongData("4") >= 15000);
+        screen.pause().stop().destroy();
+        waitUntil(() -> learned(3, 4) >= 20 && Backend.db().has("learn_reload"));
+        assertEquals(4, Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject().get("course_id").getAsInt());
+    }
+
+    @Test
+    public void j22_courseOfAColumnChecksThePurchaseOnOpening() {
+        Intent extras = new Intent().putExtra("cate_id", "5").putExtra("course_cate_id", "1").putExtra("po", "0").putExtra("column_id", "1");
+        signIn("seed-teacher");
+        launch(ClassTypeDesActivity.class, extras);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您还没有购买该课程，请先购买课程在进行学习", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        signIn("seed-parent");
+        playable("lesson1.mp3");
+        SharedPreferenceUtil.SaveData("1", 120000);
+        org.robolectric.android.controller.ActivityController<ClassTypeDesActivity> screen = Robolectric.buildActivity(ClassTypeDesActivity.class, extras).setup();
+        // a paid lesson does not start by itself here: the user taps it
+        click(lessonList(screen.get()).findViewHolderForAdapterPosition(0).itemView);
+        waitUntil(() -> "1".equals(SharedPreferenceUtil.getStringData("kechengid")));
+        advance(20);
+        long saved = SharedPreferenceUtil.getLongData("1");
+        assertTrue("position " + saved, saved >= 130000 && saved <= 150000);
+        screen.pause().stop().destroy();
+        waitUntil(() -> learned(3, 1) >= 20 && Backend.db().has("learn_reload"));
+        assertEquals(1, Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject().get("course_id").getAsInt());
+    }
+
+    @Test
+    public void courseMaterialsOpenInTheDocumentViewer() {
+        signIn("seed-parent");
+        com.example.educationalpower.activity.ClassTypeDesActivitytwo des = launch(com.example.educationalpower.activity.ClassTypeDesActivitytwo.class,
+                courseExtras());
+        lessonList(des);
+        waitUntil(() -> "1".equals(SharedPreferenceUtil.getStringData("classid")));
+        ((androidx.viewpager.widget.ViewPager) des.findViewById(R.id.view_page)).setCurrentItem(1);
+        RecyclerView materials = pageView(des, "Coursewarefragment").findViewById(R.id.re_item);
+        waitUntil(() -> materials.getAdapter().getItemCount() == 2);
+        layout(materials);
+        click(materials.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.example.educationalpower.activity.WebpptActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Backend.start() + "files/article.html", open.getStringExtra("path"));
+        assertEquals("情绪卡片", open.getStringExtra("name"));
+        assertEquals("1", open.getStringExtra("type"));
+    }
+
+    /** The player stand-in can open this lesson file of the backend stand-in (ten minutes long). */
+    private static void playable(String file) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(Backend.start() + "files/media/" + file), new java.util.HashMap<>()), new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    private static void advance(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
     }
 }

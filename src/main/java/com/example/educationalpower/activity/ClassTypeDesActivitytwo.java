@@ -77,7 +77,9 @@ public class ClassTypeDesActivitytwo extends BaseActivity<FrameLayout> implement
 
             @Override
             public void onPageSelected(int position) {
-
+                if (position == 1) {
+                    ((Coursewarefragment) fragments.get(1)).inviDAte();
+                }
             }
 
             @Override
