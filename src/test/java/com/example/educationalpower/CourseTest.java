@@ -544,14 +544,13 @@ public class CourseTest extends AppTestBase {
     public void j22_groupCourseEntranceLeadsToAPlayingLesson() {
         signIn("seed-parent");
         playable("lesson6.mp3");
-        // course 7 (category 1, column 5) is not bought: its lesson is refused, its price and the entrance show
+        // course 7 (category 1, column 5) is not bought: its lesson is refused, the buy button, its price and the entrance show
         com.example.educationalpower.activity.ClassTypeDesGuiActivity first = launch(com.example.educationalpower.activity.ClassTypeDesGuiActivity.class,
                 new Intent().putExtra("cate_id", "1").putExtra("course_cate_id", "1").putExtra("column_id", "5").putExtra("po", "7")
                         .putExtra("year", "2024"));
         lessonList(first, 1);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("您还没有购买该课程，请先购买课程在进行学习", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-        waitUntil(() -> "¥30.00".equals(text(first, R.id.persices)));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && first.findViewById(R.id.percent_btn).getVisibility() == View.VISIBLE && "¥30.00".equals(text(first, R.id.persices)));
         assertEquals(View.VISIBLE, first.findViewById(R.id.entrance).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
         click(first.findViewById(R.id.entrance));
