@@ -173,6 +173,18 @@ public class GardenTest extends AppTestBase {
         assertEquals(HealthListDesActivity.class.getName(), des.getComponent().getClassName());
         assertEquals(0, des.getIntExtra("po", -1));
         assertTrue(SharedPreferenceUtil.getStringData("jsonString3").contains("中一班晨检全部正常"));
+        HealthListDesActivity post = launch(HealthListDesActivity.class, des);
+        RecyclerView says = post.findViewById(R.id.one_way_view);
+        waitUntil(() -> rows(says) == 1);
+        assertEquals("老师辛苦了", text(says, 0, R.id.msg));
+        enter(post.findViewById(R.id.pinglun_ed));
+        assertEquals("评论不能为空", toast());
+        type(post, R.id.pinglun_ed, "收到，谢谢园长");
+        enter(post.findViewById(R.id.pinglun_ed));
+        waitUntil(() -> rows(says) == 2);
+        assertEquals("收到，谢谢园长", text(says, 1, R.id.msg));
+        assertEquals(202, last("dynamic_comments").get("dynamic_id").getAsInt());
+        assertEquals(1, last("dynamic_comments").get("user_id").getAsInt());
 
         signIn("seed-parent");
         HealthManagementActivity parent = launch(HealthManagementActivity.class, new Intent().putExtra("classid", ""));
@@ -195,8 +207,13 @@ public class GardenTest extends AppTestBase {
         click(week.findViewById(R.id.tea_image_two));
         assertEquals("植树节", waitStarted(week).getStringExtra("title"));
         click(item(posts, 0).findViewById(R.id.conteng));
-        assertEquals(HealthListDesActivity.class.getName(), waitStarted(week).getComponent().getClassName());
+        Intent des = waitStarted(week);
+        assertEquals(HealthListDesActivity.class.getName(), des.getComponent().getClassName());
         assertTrue(SharedPreferenceUtil.getStringData("jsonString3").contains("小一班的春游照片"));
+        HealthListDesActivity post = launch(HealthListDesActivity.class, des);
+        waitUntil(() -> post.findViewById(R.id.one_way_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, post.findViewById(R.id.wu).getVisibility());
+        assertEquals("小一班的春游照片", ((TextView) post.findViewById(R.id.content)).getText().toString());
     }
 
     @Test
