@@ -272,6 +272,22 @@ public final class CourseApi {
             }
             return payConfig(o, r.get("paytype"));
         });
+        route("api/order/coupon", r -> {
+            JsonObject u = r.user();
+            JsonObject code = where("redeem_codes", c -> str(c, "code").equals(r.get("code"))).stream().findFirst()
+                    .orElseThrow(() -> new Backend.Fail(400, "兑换码无效"));
+            if (num(code, "used_by") != 0) {
+                throw new Backend.Fail(400, "兑换码已使用");
+            }
+            if (!str(code, "type").equals(r.get("type")) || num(code, "product_id") != r.integer("productId", 0)) {
+                throw new Backend.Fail(400, "兑换码不适用于该课程");
+            }
+            code.addProperty("used_by", num(u, "id"));
+            JsonObject order = newOrder(u, str(code, "type"), num(code, "product_id"), "0");
+            order.addProperty("paid", 1);
+            r.msg = "兑换成功";
+            return new JsonObject();
+        });
         route("api/order/del/", r -> {
             JsonObject u = r.user();
             JsonObject o = find("orders", Integer.parseInt(r.tail.replaceAll("\\D", "0")));

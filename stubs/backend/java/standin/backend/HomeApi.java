@@ -116,6 +116,28 @@ final class HomeApi {
                     .collect(Collectors.toList()));
         });
         route("api/public/detail/new", r -> menuPage(4));
+        route("api/parent/detail", r -> {
+            r.user();
+            return courseDetail(7, where("courses", c -> num(c, "cate_id") == 7), str(find("cates", 7), "name"));
+        });
+        route("api/charge/detail/", r -> {
+            r.user();
+            int id = parse(r.tail);
+            if (find("columns", id) == null) {
+                throw new Backend.Fail(400, "专栏不存在");
+            }
+            return courseDetail(id, where("courses", c -> num(c, "column_id") == id), str(find("columns", id), "name"));
+        });
+        route("api/banner/details/", r -> {
+            r.user();
+            JsonObject b = find("banners", parse(r.tail));
+            if (b == null) {
+                throw new Backend.Fail(400, "轮播图不存在");
+            }
+            JsonObject o = AccountApi.pick(b, "title", "content");
+            o.addProperty("details", str(b, "content"));
+            return o;
+        });
         route("api/parent/detail/new", r -> menuPage(r.integer("id", 0)));
         route("api/parent/liveBanner", r -> list(where("menus", m -> str(m, "id").equals(r.get("category"))).stream()
                 .map(m -> AccountApi.pick(m, "image")).collect(Collectors.toList())));
@@ -152,6 +174,33 @@ final class HomeApi {
         }
         JsonObject o = AccountApi.pick(m, "id", "menu_name", "image", "details");
         o.add("cate", list(where("parent_cates", c -> num(c, "menu_id") == id)));
+        return o;
+    }
+
+    /** A course group (a category, or a paid column) with its courses' sub-categories as the dates to pick. */
+    static JsonObject courseDetail(int id, List<JsonObject> courses, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", "" + id);
+        o.addProperty("menu_name", name);
+        o.addProperty("image", courses.isEmpty() ? "" : str(courses.get(0), "recommend_image"));
+        o.addProperty("introduce", courses.isEmpty() ? "" : str(courses.get(0), "introduce"));
+        o.addProperty("details", "");
+        o.addProperty("price", String.format("%.2f", courses.stream().mapToDouble(c -> c.get("price").getAsDouble()).max().orElse(0)));
+        JsonArray label = new JsonArray();
+        Map<Integer, JsonObject> cates = new LinkedHashMap<>();
+        for (JsonObject c : courses) {
+            JsonObject cc = find("course_cates", num(c, "course_cate_id"));
+            if (cc != null && !cates.containsKey(num(cc, "id"))) {
+                JsonObject k = AccountApi.pick(c, "year");
+                k.addProperty("id", "" + num(cc, "id"));
+                k.addProperty("cate_name", str(cc, "name"));
+                k.addProperty("image", str(c, "recommend_image"));
+                cates.put(num(cc, "id"), k);
+                label.add(str(cc, "name"));
+            }
+        }
+        o.add("label", label);
+        o.add("cate", list(new ArrayList<>(cates.values())));
         return o;
     }
 

@@ -7,16 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.educationalpower.activity.ClassFuDesActivity;
 import com.example.educationalpower.activity.ClassGongDesActivity;
 import com.example.educationalpower.activity.ClassListActivity;
 import com.example.educationalpower.activity.ClassTypeDesActivity;
@@ -32,9 +35,12 @@ import com.example.educationalpower.activity.LiveListActivity;
 import com.example.educationalpower.activity.LookDesActivity;
 import com.example.educationalpower.activity.SerchListActivity;
 import com.example.educationalpower.activity.SignupActivity;
+import com.example.educationalpower.activity.SubmitOrderActivity;
+import com.example.educationalpower.activity.ClassjiaDesActivity;
 import com.example.educationalpower.activity.StelesMainActivity;
 import com.example.educationalpower.activity.WebBannerActivity;
 import com.example.educationalpower.activity.WebBaseActivity;
+import com.example.educationalpower.activity.WebBannertopActivity;
 import com.example.educationalpower.activity.LoginActivity;
 import com.example.educationalpower.activity.PerfectDesActivity;
 import com.example.educationalpower.fragment.Homefragment;
@@ -45,6 +51,7 @@ import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -421,5 +428,60 @@ public class DiscoveryTest extends AppTestBase {
     static JsonObject row(String table, int id) {
         return Backend.db().getAsJsonArray(table).asList().stream().map(e -> e.getAsJsonObject())
                 .filter(o -> o.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    @Test
+    public void j14_familyCourseDatesAskToBuyFirst() {
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        View home = homeOf(main);
+        waitUntil(() -> seen(home).contains("好习惯养成21天"));
+        later();
+        click(home.findViewById(R.id.jiaclass));
+        ClassjiaDesActivity des = launch(ClassjiaDesActivity.class, startedFrom(main, ClassjiaDesActivity.class));
+        RecyclerView dates = des.findViewById(R.id.recy_class_type);
+        waitUntil(() -> dates.getAdapter().getItemCount() == 2);
+        settle();
+        assertTrue(seen(dates), seen(dates).contains("习惯养成"));
+        itemClick(dates, 0);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您还没有购买该课程，请先购买课程在进行学习", shadowOf(ask).getMessage().toString());
+        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent order = startedFrom(des, SubmitOrderActivity.class);
+        assertEquals("3", order.getStringExtra("productId"));
+        assertEquals("menu", order.getStringExtra("type"));
+    }
+
+    @Test
+    public void j14_paidColumnOpensItsCourseDates() {
+        signIn("seed-parent");
+        ClassFuDesActivity des = launch(ClassFuDesActivity.class, new Intent().putExtra("id", "1").putExtra("cate_id", "5"));
+        RecyclerView dates = des.findViewById(R.id.recy_class_type);
+        waitUntil(() -> dates.getAdapter().getItemCount() == 2 && des.findViewById(R.id.yuding).getVisibility() == View.GONE);
+        assertEquals("情绪管理专栏", ((TextView) des.findViewById(R.id.name)).getText().toString());
+        assertEquals("亲子沟通", ((TextView) des.findViewById(R.id.type1)).getText().toString());
+        itemClick(dates, 1);
+        Intent lesson = startedFrom(des, ClassTypeDesActivity.class);
+        assertEquals("2", lesson.getStringExtra("course_cate_id"));
+        assertEquals("1", lesson.getStringExtra("column_id"));
+        assertEquals("5", lesson.getStringExtra("cate_id"));
+    }
+
+    @Test
+    public void j10_noticeBannerOpensItsPage() {
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        View home = homeOf(main);
+        waitUntil(() -> seen(home).contains("好习惯养成21天"));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Homefragment) {
+                ((Homefragment) f).OnBannerClick(null, 1);
+            }
+        }
+        WebBannertopActivity page = launch(WebBannertopActivity.class, startedFrom(main, WebBannertopActivity.class));
+        WebView web = page.findViewById(R.id.web_view);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新学期课程已上线。"));
+        assertEquals("平台公告", page.getIntent().getStringExtra("title"));
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.educationalpower.activity.FirstStartActivity;
 import com.example.educationalpower.activity.LoginActivity;
 import com.example.educationalpower.activity.PerfectActivity;
+import com.example.educationalpower.activity.SplashActivity;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 
 import com.google.gson.JsonObject;
@@ -121,5 +122,17 @@ public class OnboardingTest extends AppTestBase {
         assertEquals(1, user.get("is_bind").getAsInt());
         assertTrue(user.get("avatar").getAsString().contains("/files/uploads/"));
         follow(perfect, MainActivity.class);
+    }
+
+    @Test
+    public void j02_savedSessionSkipsLogin() {
+        SharedPreferenceUtil.SaveData("tongyi", "2");
+        SharedPreferenceUtil.SaveData("fistone", "1");
+        signIn("seed-parent");
+        LoginActivity login = follow(launch(FirstStartActivity.class), LoginActivity.class);
+        assertTrue(login.isFinishing());
+        SplashActivity splash = follow(login, SplashActivity.class);
+        assertTrue(splash.isFinishing());
+        follow(splash, MainActivity.class);
     }
 }

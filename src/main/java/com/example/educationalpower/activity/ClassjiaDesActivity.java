@@ -116,8 +116,7 @@ public class ClassjiaDesActivity extends BaseActivity<FrameLayout> implements Ca
         seayAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Depends on goumai having completed; goumai is not called from this class, so
-                // clpi1 must be set before any item can be tapped.
+                // Depends on goumai, which onResume runs, having completed.
                 if (clpi1.getData().getIs_buy()==0){
                     new XPopup.Builder(ClassjiaDesActivity.this)
                             .asConfirm("", "您还没有购买该课程，请先购买课程在进行学习", new OnConfirmListener() {
@@ -154,6 +153,7 @@ public class ClassjiaDesActivity extends BaseActivity<FrameLayout> implements Ca
         // again.
         lookBeans.clear();
         inviDate();
+        goumai();
     }
 
     /**
