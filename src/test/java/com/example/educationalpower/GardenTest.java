@@ -173,6 +173,8 @@ public class GardenTest extends AppTestBase {
         assertEquals(HealthListDesActivity.class.getName(), des.getComponent().getClassName());
         assertEquals(0, des.getIntExtra("po", -1));
         assertTrue(SharedPreferenceUtil.getStringData("jsonString3").contains("中一班晨检全部正常"));
+        Backend.db().getAsJsonArray("dynamic_comments").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":9,\"dynamic_id\":202,\"user_id\":3,\"content\":\"老师辛苦了\",\"create_time\":\"2024-05-09 09:00\"}"));
         HealthListDesActivity post = launch(HealthListDesActivity.class, des);
         RecyclerView says = post.findViewById(R.id.one_way_view);
         waitUntil(() -> rows(says) == 1);
