@@ -475,7 +475,7 @@ public class DiscoveryTest extends AppTestBase {
         waitUntil(() -> seen(home).contains("好习惯养成21天"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof Homefragment) {
-                ((Homefragment) f).OnBannerClick(null, 1);
+                ((Homefragment) f).OnBannerClick(null, 1); // the banner's tap on its second page
             }
         }
         WebBannertopActivity page = launch(WebBannertopActivity.class, startedFrom(main, WebBannertopActivity.class));
