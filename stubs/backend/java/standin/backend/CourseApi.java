@@ -79,12 +79,6 @@ public final class CourseApi {
             o.add("label", new com.google.gson.JsonArray());
             return o;
         });
-        route("api/parent/detail", r -> {
-            r.user();
-            JsonObject o = cateIntro("7");
-            o.addProperty("menu_name", str(o, "title"));
-            return o;
-        });
         route("api/column/detail/", r -> {
             JsonObject u = r.user();
             int column = r.tail.matches("\\d+") ? Integer.parseInt(r.tail) : 0;

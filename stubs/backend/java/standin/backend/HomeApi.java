@@ -184,7 +184,7 @@ final class HomeApi {
         o.addProperty("menu_name", name);
         o.addProperty("image", courses.isEmpty() ? "" : str(courses.get(0), "recommend_image"));
         o.addProperty("introduce", courses.isEmpty() ? "" : str(courses.get(0), "introduce"));
-        o.addProperty("details", "");
+        o.addProperty("details", courses.isEmpty() ? "" : "<p>" + str(courses.get(0), "introduce") + "</p>");
         o.addProperty("price", String.format("%.2f", courses.stream().mapToDouble(c -> c.get("price").getAsDouble()).max().orElse(0)));
         JsonArray label = new JsonArray();
         Map<Integer, JsonObject> cates = new LinkedHashMap<>();

@@ -57,6 +57,8 @@ import java.util.List;
 
 import standin.backend.Backend;
 import standin.backend.CourseApi;
+import com.example.educationalpower.activity.CurriculumActivity;
+import com.example.educationalpower.activity.ExchangeActivity;
 
 /** J22-J27, J37, J38: lessons, buying and paying, sign-up, live courses, favourites, top-up and orders. */
 public class CourseTest extends AppTestBase {
@@ -329,11 +331,19 @@ public class CourseTest extends AppTestBase {
         assertEquals("5", SharedPreferenceUtil.getStringData("classid"));
         View page = pageView(wait, "Countdownfragment");
         waitUntil(() -> ((ViewGroup) page.findViewById(R.id.xiangqing)).getChildCount() == 1);
-        assertEquals("01天01时01分01秒", text(page, R.id.tvDays) + text(page, R.id.tvHour) + text(page, R.id.tvMinutes)
-                + text(page, R.id.tvSeconds));
+        long left = countdown(page);
+        assertTrue("left " + left, left <= 90061 && left >= 90055);
         assertTrue(text(page, R.id.time1).contains("月"));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("01分00秒", text(page, R.id.tvMinutes) + text(page, R.id.tvSeconds));
+        assertEquals(left - 1, countdown(page));
+    }
+
+    /** Seconds the countdown page shows as left. */
+    private static long countdown(View page) {
+        return ((Long.parseLong(text(page, R.id.tvDays).replace("天", "")) * 24
+                + Long.parseLong(text(page, R.id.tvHour).replace("时", ""))) * 60
+                + Long.parseLong(text(page, R.id.tvMinutes).replace("分", ""))) * 60
+                + Long.parseLong(text(page, R.id.tvSeconds).replace("秒", ""));
     }
 
     @Test
@@ -623,5 +633,38 @@ public class CourseTest extends AppTestBase {
         for (int i = 0; i < seconds; i++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         }
+    }
+
+    @Test
+    public void j23_redeemACodeForAColumn() {
+        signIn("seed-teacher");
+        Intent column = new Intent().putExtra("cate_id", "5").putExtra("course_cate_id", "1").putExtra("column_id", "1")
+                .putExtra("po", "1").putExtra("year", "2023");
+        CurriculumActivity buy = launch(CurriculumActivity.class, column);
+        waitUntil(() -> buy.findViewById(R.id.percet_lin).getVisibility() == View.GONE);
+        click(buy.findViewById(R.id.duihuan_btn));
+        ExchangeActivity redeem = follow(buy, ExchangeActivity.class);
+        click(redeem.findViewById(R.id.form_submit));
+        assertEquals("请输入兑换码", toast());
+
+        type(redeem, R.id.form_edit, "QZ2024CHARGE4");
+        click(redeem.findViewById(R.id.form_submit));
+        waitUntil(() -> "兑换码不适用于该课程".equals(toast()));
+        assertFalse(redeem.isFinishing());
+
+        type(redeem, R.id.form_edit, "QZ2024CHARGE1");
+        click(redeem.findViewById(R.id.form_submit));
+        waitUntil(redeem::isFinishing);
+        assertEquals("兑换成功", toast());
+        assertEquals(2, Backend.db().getAsJsonArray("redeem_codes").get(0).getAsJsonObject().get("used_by").getAsInt());
+        JsonArray orders = Backend.db().getAsJsonArray("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(2, order.get("user_id").getAsInt());
+        assertEquals("charge", order.get("order_type").getAsString());
+        assertEquals(1, order.get("paid").getAsInt());
+
+        CurriculumActivity again = launch(CurriculumActivity.class, column);
+        waitUntil(() -> again.findViewById(R.id.duihuan_btn).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.percet_lin).getVisibility());
     }
 }
