@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,6 +17,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -214,5 +217,32 @@ public final class Backend {
         int limit = Math.max(1, r.integer("limit", 10));
         int from = (Math.max(1, r.integer("page", 1)) - 1) * limit;
         return items.subList(Math.min(from, items.size()), Math.min(from + limit, items.size()));
+    }
+
+    static int parse(String s) {
+        try {
+            return Integer.parseInt(s == null ? "" : s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /** Adds or removes the user's like as the request's method says; a repeated add or remove is refused. */
+    static JsonElement like(Req r, JsonObject u, JsonArray likes) {
+        boolean add = "add".equals(r.get("method"));
+        if (add == likes.contains(u.get("id"))) {
+            throw new Fail(400, add ? "已点赞" : "还没有点赞");
+        }
+        if (add) {
+            likes.add(u.get("id"));
+        } else {
+            likes.remove(u.get("id"));
+        }
+        r.msg = add ? "点赞成功" : "取消点赞";
+        return JsonNull.INSTANCE;
     }
 }

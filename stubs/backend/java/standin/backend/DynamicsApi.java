@@ -3,7 +3,9 @@ package standin.backend;
 
 import static standin.backend.Backend.find;
 import static standin.backend.Backend.nextId;
+import static standin.backend.Backend.now;
 import static standin.backend.Backend.num;
+import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
@@ -14,9 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,18 +87,6 @@ final class DynamicsApi {
             throw new Backend.Fail(400, "动态不存在");
         }
         return d;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     static JsonObject dynamic(JsonObject d, JsonObject me) {

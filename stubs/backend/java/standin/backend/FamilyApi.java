@@ -4,8 +4,10 @@ package standin.backend;
 import static standin.backend.Backend.find;
 import static standin.backend.Backend.list;
 import static standin.backend.Backend.nextId;
+import static standin.backend.Backend.now;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
+import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
@@ -15,8 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -224,17 +224,5 @@ final class FamilyApi {
         JsonObject o = new JsonObject();
         o.addProperty("integral", String.valueOf(balance(me)));
         return o;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

@@ -4,8 +4,10 @@ package standin.backend;
 import static standin.backend.Backend.find;
 import static standin.backend.Backend.list;
 import static standin.backend.Backend.nextId;
+import static standin.backend.Backend.now;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
+import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
@@ -17,8 +19,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -201,17 +201,7 @@ final class GardenApi {
             JsonObject u = r.user();
             JsonObject x = owned("reflections", r.get("reflect_id"), u);
             JsonArray likes = x.getAsJsonArray("likes");
-            boolean add = "add".equals(r.get("method"));
-            if (add == likes.contains(u.get("id"))) {
-                throw new Backend.Fail(400, add ? "已点赞" : "还没有点赞");
-            }
-            if (add) {
-                likes.add(u.get("id"));
-            } else {
-                likes.remove(u.get("id"));
-            }
-            r.msg = add ? "点赞成功" : "取消点赞";
-            return JsonNull.INSTANCE;
+            return Backend.like(r, u, likes);
         });
         route("api/garden/reflect/likeLst", r -> {
             JsonObject u = r.user();
@@ -341,17 +331,5 @@ final class GardenApi {
     private static List<JsonObject> newest(List<JsonObject> items) {
         Collections.reverse(items);
         return items;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

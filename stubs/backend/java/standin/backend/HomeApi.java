@@ -5,6 +5,7 @@ package standin.backend;
 import static standin.backend.Backend.find;
 import static standin.backend.Backend.list;
 import static standin.backend.Backend.num;
+import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
@@ -156,14 +157,6 @@ final class HomeApi {
             }
             return Backend.page(r, out);
         });
-    }
-
-    static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** A menu's category page: the menu with its sub-categories. */

@@ -7,6 +7,7 @@ import static standin.backend.Backend.list;
 import static standin.backend.Backend.nextId;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
+import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
@@ -163,17 +164,7 @@ final class ParkApi {
                 p.add("likes", new JsonArray());
             }
             JsonArray likes = p.getAsJsonArray("likes");
-            boolean add = "add".equals(r.get("method"));
-            if (add == likes.contains(u.get("id"))) {
-                throw new Backend.Fail(400, add ? "已点赞" : "还没有点赞");
-            }
-            if (add) {
-                likes.add(u.get("id"));
-            } else {
-                likes.remove(u.get("id"));
-            }
-            r.msg = add ? "点赞成功" : "取消点赞";
-            return JsonNull.INSTANCE;
+            return Backend.like(r, u, likes);
         });
         route("api/garden/popups", r -> {
             JsonObject u = r.user();
@@ -457,14 +448,6 @@ final class ParkApi {
             r.msg = "提交成功";
             return JsonNull.INSTANCE;
         });
-    }
-
-    static int parse(String s) {
-        try {
-            return Integer.parseInt(s == null ? "" : s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     static String now() {

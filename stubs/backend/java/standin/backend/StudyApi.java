@@ -6,6 +6,7 @@ import static standin.backend.Backend.list;
 import static standin.backend.Backend.nextId;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
+import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
@@ -312,14 +313,6 @@ final class StudyApi {
     private static JsonObject first(String name, Predicate<JsonObject> p) {
         List<JsonObject> l = where(name, p);
         return l.isEmpty() ? null : l.get(0);
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static List<JsonObject> newest(List<JsonObject> l) {
