@@ -60,10 +60,6 @@ public class AccountSettingsTest extends AppTestBase {
         settle();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Opens the Mine tab of the main screen and returns one of its rows, a second after the tab showed. */
     private static View mineRow(MainActivity main, int id) {
         click(main.findViewById(R.id.mine));

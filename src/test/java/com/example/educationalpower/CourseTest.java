@@ -495,14 +495,6 @@ public class CourseTest extends AppTestBase {
         idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static List<JsonObject> orders(int user, String type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Backend.db().getAsJsonArray("orders")) {

@@ -184,10 +184,6 @@ public class ParkTest extends AppTestBase {
         assertEquals(3, stored.get("user_id").getAsInt());
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A parent clocks in on the clock-in screen as the park opens it, returning the screen. */
     private static ClockInActivity clockIn(String note) {
         signIn("seed-parent");

@@ -59,7 +59,6 @@ import standin.backend.Backend;
 /** J39-J44: coins, earnings, notifications, my courses, certificates and study files. */
 public class PersonalTest extends AppTestBase {
 
-
     /** Opens the Mine tab of the main screen as the signed-in parent and waits for the profile. */
     private static MainActivity mineTab() {
         signIn("seed-parent");
@@ -85,10 +84,6 @@ public class PersonalTest extends AppTestBase {
     private static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(v);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity a) {

@@ -416,14 +416,6 @@ public class StudyTest extends AppTestBase {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The view of the host's page that shows a fragment of this type. */
     static View page(FragmentActivity host, Class<?> type) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
