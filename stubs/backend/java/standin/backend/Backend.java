@@ -71,6 +71,7 @@ public final class Backend {
             GardenApi.register();
             reset();
             server.createContext("/", Backend::serve);
+            server.createContext("/sns/", WeChatApi::serve);
             server.start();
             return base;
         } catch (IOException e) {

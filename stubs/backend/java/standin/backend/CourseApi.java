@@ -64,7 +64,7 @@ public final class CourseApi {
             JsonObject info = where("course_info", x -> num(x, "course_id") == num(c, "id")).stream().findFirst().orElse(null);
             d.addProperty("method", info == null ? "" : str(info, "method"));
             d.addProperty("is_collect", collect(u, num(c, "id")) == null ? 0 : 1);
-            boolean booked = !where("bookings", b -> num(b, "user_id") == num(u, "id") && num(b, "course_id") == num(c, "id")).isEmpty();
+            boolean booked = !where("bookings", b -> num(b, "user_id") == num(u, "id") && num(b, "course_cate_id") == num(c, "course_cate_id")).isEmpty();
             d.addProperty("book_status", booked ? "1" : "0");
             long left = Math.max(0, c.get("timing").getAsLong() - System.currentTimeMillis() / 1000);
             d.addProperty("countdown", String.valueOf(left));
@@ -183,13 +183,16 @@ public final class CourseApi {
         });
         route("api/course/book", r -> {
             JsonObject u = r.user();
-            JsonObject c = course(r.get("course_id"));
-            List<JsonObject> mine = where("bookings", b -> num(b, "user_id") == num(u, "id") && num(b, "course_id") == num(c, "id"));
+            int cate = r.integer("course_id", 0); // the app books a course category under this name
+            if (find("course_cates", cate) == null) {
+                throw new Backend.Fail(400, "课程不存在");
+            }
+            List<JsonObject> mine = where("bookings", b -> num(b, "user_id") == num(u, "id") && num(b, "course_cate_id") == cate);
             if (r.get("method").equals("add")) {
                 if (mine.isEmpty()) {
                     JsonObject b = new JsonObject();
                     b.addProperty("user_id", num(u, "id"));
-                    b.addProperty("course_id", num(c, "id"));
+                    b.addProperty("course_cate_id", cate);
                     table("bookings").add(b);
                 }
                 r.msg = "预约成功";
@@ -351,6 +354,15 @@ public final class CourseApi {
                 JsonObject u = find("users", num(o, "user_id"));
                 if (type(o).equals("recharge")) {
                     u.addProperty("gold", num(u, "gold") + num(o, "gold"));
+                    JsonObject g = new JsonObject();
+                    g.addProperty("id", nextId("gold_records"));
+                    g.addProperty("user_id", num(u, "id"));
+                    g.addProperty("title", "易币充值");
+                    g.addProperty("number", "" + num(o, "gold"));
+                    g.addProperty("type", "recharge");
+                    g.addProperty("course_id", 0);
+                    g.addProperty("create_time", Backend.now());
+                    table("gold_records").add(g);
                 }
             }
         }
@@ -417,7 +429,7 @@ public final class CourseApi {
             return num(o, "product_id") == column;
         }
         JsonObject c = find("courses", num(o, "course_id"));
-        return c != null && num(c, "cate_id") == cate && num(c, "column_id") == column;
+        return c != null && num(c, "cate_id") == cate && (column == 0 || num(c, "column_id") == column);
     }
 
     static String type(JsonObject o) {

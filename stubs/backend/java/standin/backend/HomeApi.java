@@ -119,7 +119,7 @@ final class HomeApi {
         route("api/public/detail/new", r -> menuPage(4));
         route("api/parent/detail", r -> {
             r.user();
-            return courseDetail(7, where("courses", c -> num(c, "cate_id") == 7), str(find("cates", 7), "name"));
+            return courseDetail(3, where("courses", c -> num(c, "cate_id") == 3), str(find("cates", 3), "name"));
         });
         route("api/charge/detail/", r -> {
             r.user();
@@ -140,8 +140,10 @@ final class HomeApi {
             return o;
         });
         route("api/parent/detail/new", r -> menuPage(r.integer("id", 0)));
-        route("api/parent/liveBanner", r -> list(where("menus", m -> str(m, "id").equals(r.get("category"))).stream()
-                .map(m -> AccountApi.pick(m, "image")).collect(Collectors.toList())));
+        route("api/parent/liveBanner", r -> {
+            JsonObject m = menu(r.integer("category", 0));
+            return list(m == null ? new ArrayList<>() : List.of(AccountApi.pick(m, "image")));
+        });
         route("api/live/courses", r -> {
             r.user();
             long now = System.currentTimeMillis() / 1000;
@@ -161,13 +163,18 @@ final class HomeApi {
 
     /** A menu's category page: the menu with its sub-categories. */
     static JsonObject menuPage(int id) {
-        JsonObject m = find("menus", id) != null ? find("menus", id) : find("parent_menus", id);
+        JsonObject m = menu(id);
         if (m == null) {
             throw new Backend.Fail(400, "栏目不存在");
         }
         JsonObject o = AccountApi.pick(m, "id", "menu_name", "image", "details");
         o.add("cate", list(where("parent_cates", c -> num(c, "menu_id") == id)));
         return o;
+    }
+
+    /** A home menu, or else a family-section menu. */
+    static JsonObject menu(int id) {
+        return find("menus", id) != null ? find("menus", id) : find("parent_menus", id);
     }
 
     /** A course group (a category, or a paid column) with its courses' sub-categories as the dates to pick. */

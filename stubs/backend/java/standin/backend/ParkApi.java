@@ -347,6 +347,7 @@ final class ParkApi {
             n.addProperty("user_id", num(u, "id"));
             n.addProperty("type", r.integer("type", 2));
             n.addProperty("content", r.get("content"));
+            n.addProperty("parent_uuid", r.get("parent_uuid"));
             n.addProperty("create_time", now());
             table("informs").add(n);
             r.msg = "发布成功";
@@ -385,6 +386,7 @@ final class ParkApi {
             JsonArray out = new JsonArray();
             for (JsonObject k : classKids(r, u)) {
                 JsonObject o = new JsonObject();
+                o.addProperty("id", num(k, "id"));
                 o.addProperty("child_name", str(k, "name"));
                 o.addProperty("kid", find("kid_records", num(k, "id")) == null ? 0 : 1);
                 o.addProperty("parent_name", str(find("users", num(k, "parent_id")), "nickname"));

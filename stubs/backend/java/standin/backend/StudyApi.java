@@ -265,7 +265,7 @@ final class StudyApi {
                 o.addProperty("pai", "" + (out.size() + 1));
                 out.add(o);
             }
-            return list(out);
+            return list(Backend.slice(r, out));
         });
         route("api/group/team/ClassRank", r -> {
             int garden = num(r.user(), "garden_id");

@@ -378,13 +378,11 @@ public class MainActivity extends AppCompatActivity {
                 // value needs a purchase-status lookup first.
                 if (clpi1.getData().get(0).getCategory() == 1) {
                     if (clpi1.getData().get(0).getIs_pay()==0){
-                        // Here po carries the entry's own id, while the purchase-status branches
-                        // below mostly pass course_id.
                         startActivity(new Intent(getBaseContext(), PerfectDesActivity.class)
                                 .putExtra("cate_id", clpi1.getData().get(0).getCate_id() + "")
                                 .putExtra("course_cate_id", clpi1.getData().get(0).getCourse_cate_id() + "")
                                 .putExtra("column_id", clpi1.getData().get(0).getColumn_id() + "")
-                                .putExtra("po", clpi1.getData().get(0).getId() + "")
+                                .putExtra("po", clpi1.getData().get(0).getCourse_id() + "")
                                 .putExtra("year", clpi1.getData().get(0).getYear())
                         );
                     }else {

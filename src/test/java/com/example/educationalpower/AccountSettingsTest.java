@@ -90,7 +90,10 @@ public class AccountSettingsTest extends AppTestBase {
         assertEquals("家长", text(msg, R.id.type));
         assertEquals("阳光教育集团", text(msg, R.id.jigou_name));
         assertEquals("小一班", text(msg, R.id.banji));
-        assertEquals(View.GONE, msg.findViewById(R.id.yuanqu_lin).getVisibility());
+        assertEquals(View.VISIBLE, msg.findViewById(R.id.yuanqu_lin).getVisibility());
+        click(msg.findViewById(R.id.banji_lin));
+        pickItem(1);
+        assertEquals("中一班", text(msg, R.id.banji));
 
         type(msg, R.id.haizi, "");
         click(msg.findViewById(R.id.base_right_text));
@@ -102,7 +105,7 @@ public class AccountSettingsTest extends AppTestBase {
         type(msg, R.id.name, "王小明妈妈");
         type(msg, R.id.haizi, "王小明");
         click(msg.findViewById(R.id.jigou_lin));
-        pickItem(1);
+        pickItem(2);
         assertEquals("彩虹教育机构", text(msg, R.id.jigou_name));
         assertEquals(View.VISIBLE, msg.findViewById(R.id.yuanqu_lin).getVisibility());
         click(msg.findViewById(R.id.yuanqu_lin));
@@ -118,7 +121,7 @@ public class AccountSettingsTest extends AppTestBase {
 
         JsonObject u = user(3);
         assertEquals("王小明妈妈", u.get("nickname").getAsString());
-        assertEquals(2, u.get("team_id").getAsInt());
+        assertEquals(3, u.get("team_id").getAsInt());
         assertEquals(3, u.get("garden_id").getAsInt());
         assertEquals(5, u.get("class_id").getAsInt());
         assertEquals("王小明", u.get("child_name").getAsString());

@@ -46,6 +46,7 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startBackend() {
         System.setProperty("baseurl", Backend.start());
+        System.setProperty("wxapi", Backend.start());
     }
 
     @Before

@@ -134,6 +134,12 @@ public class CourseTest extends AppTestBase {
         assertEquals("支付成功", toast());
         assertEquals(110, user(3).get("gold").getAsInt());
         assertEquals("zhifubao", orders(3, "recharge").get(1).get("pay_type").getAsString());
+        com.example.educationalpower.activity.EasyDetailsActivity history = launch(com.example.educationalpower.activity.EasyDetailsActivity.class);
+        RecyclerView rows = history.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        layout(rows);
+        assertEquals("易币充值", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.name));
+        assertEquals("+60", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.yibi));
     }
 
     @Test
@@ -167,7 +173,7 @@ public class CourseTest extends AppTestBase {
 
         MeOrderActivity done = launch(MeOrderActivity.class);
         RecyclerView paid = waitForList(done, 1);
-        assertEquals(3, paid.getAdapter().getItemCount());
+        assertEquals(4, paid.getAdapter().getItemCount());
         click(paid.getChildAt(0).findViewById(R.id.fapiao));
         Dialog invoice = ShadowDialog.getLatestDialog();
         click(invoice.findViewById(R.id.itemtwo));
@@ -177,7 +183,7 @@ public class CourseTest extends AppTestBase {
         ((TextView) invoice.findViewById(R.id.edmail)).setText("wang@example.com");
         click(invoice.findViewById(R.id.submit));
         waitUntil(() -> "申请成功".equals(toast()));
-        JsonObject asked = Backend.db().getAsJsonArray("orders").get(2).getAsJsonObject();
+        JsonObject asked = orders(3, "course").stream().filter(o -> o.get("id").getAsInt() == 6).findFirst().get();
         assertEquals(1, asked.get("invoice").getAsInt());
         assertEquals("王妈妈", asked.get("nickname").getAsString());
         assertEquals("wang@example.com", asked.get("email").getAsString());
@@ -281,13 +287,17 @@ public class CourseTest extends AppTestBase {
         signIn("seed-parent");
         com.example.educationalpower.activity.CurriculumListActivity live = launch(
                 com.example.educationalpower.activity.CurriculumListActivity.class, new Intent().putExtra("cate_id", "7")
-                        .putExtra("course_cate_id", "1").putExtra("column_id", "2").putExtra("po", "5").putExtra("year", "2024"));
+                        .putExtra("course_cate_id", "2").putExtra("column_id", "2").putExtra("po", "5").putExtra("year", "2024"));
         waitUntil(() -> "未预约".equals(text(live, R.id.appointment)));
         click(live.findViewById(R.id.appointment));
         waitUntil(() -> "预约中".equals(text(live, R.id.appointment)));
         assertEquals("预约成功", toast());
         assertEquals(1, Backend.db().getAsJsonArray("bookings").size());
         assertEquals(3, Backend.db().getAsJsonArray("bookings").get(0).getAsJsonObject().get("user_id").getAsInt());
+        assertEquals(2, Backend.db().getAsJsonArray("bookings").get(0).getAsJsonObject().get("course_cate_id").getAsInt());
+        com.example.educationalpower.activity.CurriculumListActivity again = launch(
+                com.example.educationalpower.activity.CurriculumListActivity.class, live.getIntent());
+        waitUntil(() -> "预约中".equals(text(again, R.id.appointment)));
         click(live.findViewById(R.id.appointment));
         waitUntil(() -> "未预约".equals(text(live, R.id.appointment)));
         assertEquals("取消预约成功", toast());
@@ -388,12 +398,12 @@ public class CourseTest extends AppTestBase {
 
     @Test
     public void parentClassroomAsksToBuyFirst() {
-        signIn("seed-parent");
-        ParentclassroomActivity room = launch(ParentclassroomActivity.class, new Intent().putExtra("id", "7").putExtra("year", "2024"));
+        signIn("seed-teacher");
+        ParentclassroomActivity room = launch(ParentclassroomActivity.class, new Intent().putExtra("id", "3").putExtra("year", "2024"));
         RecyclerView rows = room.findViewById(R.id.recy_class_type);
         // a row tap reads the purchase check's answer, which comes apart from the list
-        waitUntil(() -> rows.getAdapter().getItemCount() == 2 && field(room, ParentclassroomActivity.class, "isBuyBean") != null);
-        assertEquals("课程介绍：每天一个小习惯", text(room, R.id.msg));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && field(room, ParentclassroomActivity.class, "isBuyBean") != null);
+        assertEquals("课程介绍：家长必修的习惯课", text(room, R.id.msg));
         layout(rows);
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -401,7 +411,7 @@ public class CourseTest extends AppTestBase {
         click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent order = shadowOf(room).getNextStartedActivity();
         assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("7", order.getStringExtra("productId"));
+        assertEquals("3", order.getStringExtra("productId"));
         assertEquals("menu", order.getStringExtra("type"));
     }
 
@@ -419,7 +429,7 @@ public class CourseTest extends AppTestBase {
     /** The extras the home screen sends for the seeded live course (id 5). */
     private static Intent liveExtras() {
         return new Intent().putExtra("course_id", "5").putExtra("cate_id", "7").putExtra("column_id", "2")
-                .putExtra("course_cate_id", "1").putExtra("po", "5").putExtra("year", "2024");
+                .putExtra("course_cate_id", "2").putExtra("po", "5").putExtra("year", "2024");
     }
 
     private static Intent courseExtras() {

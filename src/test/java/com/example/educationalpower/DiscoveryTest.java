@@ -120,6 +120,17 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
+    public void j11_freeCoursePopupOpensItsCourse() {
+        row("popups", 1).addProperty("course_id", 3);
+        row("popups", 1).addProperty("id", 7);
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        click(waitForPopup().findViewById(R.id.img));
+        PerfectDesActivity des = launch(PerfectDesActivity.class, waitForStart(main, PerfectDesActivity.class));
+        waitUntil(() -> "安全小卫士".equals(text(des, R.id.name)));
+    }
+
+    @Test
     public void j11_unboughtCoursePopupOpensThePurchasePage() {
         signIn("seed-teacher");
         MainActivity main = launch(MainActivity.class);
@@ -307,13 +318,14 @@ public class DiscoveryTest extends AppTestBase {
     public void j15_categoryPagesAndLiveList() {
         signIn("seed-parent");
         EverydayListActivity menu = launch(EverydayListActivity.class,
-                new Intent().putExtra("id", "1").putExtra("title", "基地"));
+                new Intent().putExtra("id", "11").putExtra("title", "家长学校"));
         RecyclerView cates = menu.findViewById(R.id.item_recy);
-        waitUntil(() -> cates.getAdapter().getItemCount() == 2);
-        itemClick(cates, 1);
+        waitUntil(() -> cates.getAdapter().getItemCount() == 1);
+        itemClick(cates, 0);
         EverydayDesActivity day = launch(EverydayDesActivity.class, startedFrom(menu, EverydayDesActivity.class));
         RecyclerView days = day.findViewById(R.id.image_recy);
         waitUntil(() -> days.getAdapter().getItemCount() == 1);
+        assertEquals("家长学校", day.getIntent().getStringExtra("title"));
         itemClick(days, 0);
         assertEquals("7", startedFrom(day, LookDesActivity.class).getStringExtra("id"));
 
@@ -432,24 +444,34 @@ public class DiscoveryTest extends AppTestBase {
 
     @Test
     public void j14_familyCourseDatesAskToBuyFirst() {
-        signIn("seed-parent");
+        signIn("seed-teacher");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);
         waitUntil(() -> seen(home).contains("好习惯养成21天"));
         later();
         click(home.findViewById(R.id.jiaclass));
-        ClassjiaDesActivity des = launch(ClassjiaDesActivity.class, startedFrom(main, ClassjiaDesActivity.class));
+        Intent section = startedFrom(main, ClassjiaDesActivity.class);
+        ClassjiaDesActivity des = launch(ClassjiaDesActivity.class, section);
         RecyclerView dates = des.findViewById(R.id.recy_class_type);
-        waitUntil(() -> dates.getAdapter().getItemCount() == 2);
+        waitUntil(() -> dates.getAdapter().getItemCount() == 1);
         settle();
         assertTrue(seen(dates), seen(dates).contains("习惯养成"));
         itemClick(dates, 0);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您还没有购买该课程，请先购买课程在进行学习", shadowOf(ask).getMessage().toString());
         click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent order = startedFrom(des, SubmitOrderActivity.class);
-        assertEquals("3", order.getStringExtra("productId"));
-        assertEquals("menu", order.getStringExtra("type"));
+        SubmitOrderActivity order = launch(SubmitOrderActivity.class, startedFrom(des, SubmitOrderActivity.class));
+        waitUntil(() -> text(order, R.id.prices).equals("￥39.00"));
+        assertEquals("家长课堂", text(order, R.id.name));
+
+        signIn("seed-parent"); // bought a course of the section
+        ClassjiaDesActivity bought = launch(ClassjiaDesActivity.class, section);
+        RecyclerView open = bought.findViewById(R.id.recy_class_type);
+        waitUntil(() -> open.getAdapter().getItemCount() == 1 && bought.findViewById(R.id.yuding).getVisibility() == View.GONE);
+        itemClick(open, 0);
+        Intent lessons = startedFrom(bought, ClassTypeDesActivity.class);
+        assertEquals("3", lessons.getStringExtra("cate_id"));
+        assertEquals("2", lessons.getStringExtra("course_cate_id"));
     }
 
     @Test

@@ -81,6 +81,7 @@ public class DynamicsLiveTest extends AppTestBase {
         assertEquals(View.VISIBLE, pick.getVisibility());
         assertEquals("小一班", pick.getText().toString());
         assertEquals(3, count(feed));
+        assertFalse(tab.findViewById(R.id.msg).isShown());
         click(pick);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         waitUntil(() -> tab.findViewById(R.id.queding).getVisibility() == View.VISIBLE);

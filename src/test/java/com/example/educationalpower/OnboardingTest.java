@@ -14,6 +14,7 @@ import com.example.educationalpower.activity.FirstStartActivity;
 import com.example.educationalpower.activity.LoginActivity;
 import com.example.educationalpower.activity.PerfectActivity;
 import com.example.educationalpower.activity.SplashActivity;
+import com.example.educationalpower.activity.mine.MsgActivity;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 
 import com.google.gson.JsonObject;
@@ -85,25 +86,14 @@ public class OnboardingTest extends AppTestBase {
 
     @Test
     public void j03_completeTheProfile() throws Exception {
-        SharedPreferenceUtil.SaveData("tongyi", "2");
-        SharedPreferenceUtil.SaveData("fistone", "1");
-        LoginActivity login = follow(launch(FirstStartActivity.class), LoginActivity.class);
-        click(login.findViewById(R.id.agress_lin));
-        type(login, R.id.phone, "13900000008");
-        click(login.findViewById(R.id.code_btn));
-        waitUntil(() -> Backend.lastCode("13900000008") != null);
-        type(login, R.id.code, Backend.lastCode("13900000008"));
-        click(login.findViewById(R.id.login));
-        waitUntil(login::isFinishing);
-        PerfectActivity perfect = follow(login, PerfectActivity.class);
-        settle();
+        PerfectActivity perfect = signUp("13900000008");
         click(perfect.findViewById(R.id.complete));
         assertEquals("请选择您的身份", toast());
 
         click(perfect.findViewById(R.id.select_lin1));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         click(perfect.findViewById(R.id.select_lin2));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         settle();
         click(perfect.findViewById(R.id.select_lin3));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -122,6 +112,37 @@ public class OnboardingTest extends AppTestBase {
         assertEquals(1, user.get("is_bind").getAsInt());
         assertTrue(user.get("avatar").getAsString().contains("/files/uploads/"));
         follow(perfect, MainActivity.class);
+    }
+
+    @Test
+    public void j03_keepingTheDefaultMeansNoInstitution() {
+        PerfectActivity perfect = signUp("13900000007");
+        click(perfect.findViewById(R.id.select_lin1));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        type(perfect, R.id.ed_text, "北京市阳光幼儿园");
+        click(perfect.findViewById(R.id.complete));
+        waitUntil(perfect::isFinishing);
+        MsgActivity msg = launch(MsgActivity.class);
+        settle();
+        assertEquals("无归属机构", text(msg, R.id.jigou_name));
+        assertEquals(View.GONE, msg.findViewById(R.id.yuanqu_lin).getVisibility());
+    }
+
+    /** Logs a new phone in from the launcher and returns the profile screen it leads to. */
+    private static PerfectActivity signUp(String phone) {
+        SharedPreferenceUtil.SaveData("tongyi", "2");
+        SharedPreferenceUtil.SaveData("fistone", "1");
+        LoginActivity login = follow(launch(FirstStartActivity.class), LoginActivity.class);
+        click(login.findViewById(R.id.agress_lin));
+        type(login, R.id.phone, phone);
+        click(login.findViewById(R.id.code_btn));
+        waitUntil(() -> Backend.lastCode(phone) != null);
+        type(login, R.id.code, Backend.lastCode(phone));
+        click(login.findViewById(R.id.login));
+        waitUntil(login::isFinishing);
+        PerfectActivity perfect = follow(login, PerfectActivity.class);
+        settle();
+        return perfect;
     }
 
     @Test

@@ -202,6 +202,7 @@ public class ParkTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tongyi));
         ClockInActivity clock = follow(park, ClockInActivity.class);
         waitUntil(() -> "入园打卡".equals(text(clock, R.id.base_title)));
+        assertEquals("入园 08:00-09:00  出园 16:30-17:30", text(clock, R.id.time_text));
 
         type(clock, R.id.clock, "今天精神很好");
         click(clock.findViewById(R.id.submit));
@@ -355,9 +356,8 @@ public class ParkTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.video));
         Intent recorder = shadowOf(park).getNextStartedActivityForResult().intent;
         assertEquals(RecordedActivity.class.getName(), recorder.getComponent().getClassName());
-        java.io.File clip = java.io.File.createTempFile("clip", ".mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        shadowOf(park).receiveResult(recorder, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_path", clip.getPath()));
+        RecordedActivity recorded = launch(RecordedActivity.class, recorder);
+        shadowOf(park).receiveResult(recorder, shadowOf(recorded).getResultCode(), shadowOf(recorded).getResultIntent());
         AddHealthActivity video = follow(park, AddHealthActivity.class);
         assertEquals(View.GONE, video.findViewById(R.id.form_images).getVisibility());
         type(video, R.id.form_edit, "手工课视频");
@@ -439,6 +439,17 @@ public class ParkTest extends AppTestBase {
         waitUntil(() -> text(record, R.id.edit_name).equals("王小明"));
         assertEquals("小一班", text(record, R.id.class_edit));
         assertEquals("110105202003120011", text(record, R.id.id_edit));
+
+        JsonObject second = Backend.db().getAsJsonArray("kid_records").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", 2);
+        second.addProperty("name", "李朵朵");
+        Backend.db().getAsJsonArray("kid_records").add(second);
+        StudentManagementActivity again = launch(StudentManagementActivity.class, roll.getIntent());
+        View both = again.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(both).size() == 2 && rows(both).get(1).contains("已完善"));
+        clickRow(both, 1);
+        StudentstatusDesActivity hers = follow(again, StudentstatusDesActivity.class);
+        waitUntil(() -> text(hers, R.id.edit_name).equals("李朵朵"));
     }
 
     /** Opens the Mine tab and taps its kindergarten row once the profile has loaded. */
@@ -477,7 +488,11 @@ public class ParkTest extends AppTestBase {
     @Test
     public void j58_teacherPicksParentsToRemind() {
         signIn("seed-teacher");
-        ParentListActivity pick = launch(ParentListActivity.class);
+        org.robolectric.android.controller.ActivityController<NewSolitaireActivity> screen =
+                org.robolectric.Robolectric.buildActivity(NewSolitaireActivity.class).setup();
+        NewSolitaireActivity form = screen.get();
+        click(form.findViewById(R.id.form_remind));
+        ParentListActivity pick = follow(form, ParentListActivity.class);
         View list = pick.findViewById(R.id.recyclerView_item);
         waitUntil(() -> rows(list).size() == 2);
         TextView search = pick.findViewById(R.id.seacher);
@@ -490,6 +505,13 @@ public class ParkTest extends AppTestBase {
         assertTrue(pick.isFinishing());
         assertEquals("4,", SharedPreferenceUtil.getStringData("parent_uuid"));
         assertEquals("李爸爸,", SharedPreferenceUtil.getStringData("parent_name"));
+        screen.pause().resume();
+        assertEquals("提醒谁看：李爸爸,", text(form, R.id.form_remind));
+        type(form, R.id.form_edit, "请李爸爸来园签字");
+        click(form.findViewById(R.id.form_submit));
+        waitUntil(form::isFinishing);
+        JsonArray informs = Backend.db().getAsJsonArray("informs");
+        assertEquals("4,", informs.get(informs.size() - 1).getAsJsonObject().get("parent_uuid").getAsString());
     }
 
     @Test

@@ -40,8 +40,10 @@ import com.example.educationalpower.fragment.Minefragment;
 import com.example.educationalpower.fragment.Msgonefragment;
 import com.example.educationalpower.fragment.Msgtwofragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
+import com.example.educationalpower.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +57,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import standin.backend.Backend;
+import standin.backend.WeChatApi;
 
 /** J39-J44: coins, earnings, notifications, my courses, certificates and study files. */
 public class PersonalTest extends AppTestBase {
@@ -146,15 +149,16 @@ public class PersonalTest extends AppTestBase {
         click(withdraw.findViewById(R.id.lijitixian));
         waitUntil(() -> "请先绑定微信".equals(toast()));
 
-        // WeChat sign-in: with no WeChat app the SDK request goes nowhere; the profile it would hand back is stored.
+        // WeChat sign-in: with no WeChat app the SDK request goes nowhere; the test plays WeChat, whose user grants it.
         click(withdraw.findViewById(R.id.bangding));
         assertEquals("您还没有安装微信", toast());
-        SharedPreferenceUtil.SaveData("openid", "wx-open-3");
-        SharedPreferenceUtil.SaveData("nickname", "王妈妈微信");
-        SharedPreferenceUtil.SaveData("sex_tv", "2");
-        SharedPreferenceUtil.SaveData("headimgurl", "http://127.0.0.1/head.png");
-        SharedPreferenceUtil.SaveData("unionid", "wx-union-3");
-        withdrawScreen.pause().resume();
+        withdrawScreen.pause();
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = WeChatApi.authorize("wx-open-3");
+        WXEntryActivity answer = launch(WXEntryActivity.class);
+        answer.onResp(granted);
+        waitUntil(answer::isFinishing);
+        withdrawScreen.resume();
         waitUntil(() -> "更换".equals(text(withdraw.getWindow().getDecorView(), R.id.bangding)));
         assertEquals("王妈妈微信", text(withdraw.getWindow().getDecorView(), R.id.name));
         assertEquals("", SharedPreferenceUtil.getStringData("headimgurl"));
@@ -293,7 +297,7 @@ public class PersonalTest extends AppTestBase {
 
         click(learning.findViewById(R.id.mekecheng));
         MeListActivity mine = follow(main, MeListActivity.class);
-        waitUntil(() -> list(mine).getChildCount() == 3);
+        waitUntil(() -> list(mine).getChildCount() == 4);
         assertEquals("幼小衔接全攻略", text(list(mine).getChildAt(2), R.id.name));
         click(list(mine).getChildAt(1));
         Intent course = shadowOf(mine).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,11 +56,14 @@ import com.example.educationalpower.fragment.Tasktwofragment;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import standin.backend.Backend;
 
@@ -120,7 +124,7 @@ public class StudyTest extends AppTestBase {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "5");
         CountdownActivity live = launch(CountdownActivity.class, new Intent().putExtra("course_id", "5")
-                .putExtra("cate_id", "7").putExtra("column_id", "2").putExtra("course_cate_id", "1")
+                .putExtra("cate_id", "7").putExtra("column_id", "2").putExtra("course_cate_id", "2")
                 .putExtra("po", "5").putExtra("time", 60000L).putExtra("year", "2024"));
         tab(live, R.id.xTablayout, 1);
         View talk = page(live, Commendofragment.class);
@@ -218,6 +222,10 @@ public class StudyTest extends AppTestBase {
         assertEquals("1", text(item(rows, 0), R.id.ranking));
         assertEquals("1", text(item(rows, 0), R.id.classrate));
         assertEquals("2", text(item(rows, 1), R.id.ranking));
+        ((SmartRefreshLayout) rank.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -389,7 +397,7 @@ public class StudyTest extends AppTestBase {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "2");
         BaseParkListActivity data = launch(BaseParkListActivity.class, new Intent()
-                .putExtra("course_cate_id", "1").putExtra("team_id", "1").putExtra("iomage", ""));
+                .putExtra("course_cate_id", "1").putExtra("team_id", "2").putExtra("iomage", ""));
         waitUntil(() -> text(data, R.id.ranking).equals("当前排名:1"));
         assertEquals("阳光教育集团", text(data, R.id.name));
         assertEquals("1", text(data, R.id.two));

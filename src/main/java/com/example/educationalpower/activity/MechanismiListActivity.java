@@ -114,6 +114,8 @@ public class MechanismiListActivity extends BaseActivity<FrameLayout> {
         Map<String, String> map = new HashMap<>();
         // A missing course_cate_id extra becomes the text null through string concatenation.
         map.put("course_cate_id", getIntent().getStringExtra("course_cate_id") + "");
+        map.put("page", page + "");
+        map.put("limit", limit + "");
 
         OkGo.<String>post(Baseurl.rank + ""
         )

@@ -839,7 +839,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
         tongyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getBaseContext(), ClockInActivity.class));
+                startActivity(new Intent(getBaseContext(), ClockInActivity.class).putExtra("time", parkbannerBean.getData().getTime() + ""));
                 mCameraDialog.dismiss();
             }
         });

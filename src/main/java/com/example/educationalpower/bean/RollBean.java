@@ -23,9 +23,14 @@ public class RollBean {
 
         public static class DataBean {
 
+            private int id;
             private String child_name;
             private int kid;
             private String parent_name;
+
+            public int getId() {
+                return id;
+            }
 
             public String getChild_name() {
                 return child_name;

@@ -11,6 +11,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 public class WxLogin {
     /** The app's WeChat app id (the code carries only this placeholder). */
     public static final String APP_ID = "YOUR_WX_APP_ID";
+    /** The app's WeChat app secret, which WXEntryActivity sends to get a sign-in's access token (placeholder). */
+    public static final String APP_SECRET = "YOUR_WX_APP_SECRET";
 
     public static void longWx() {
         Context context = MyApplication.getContext();

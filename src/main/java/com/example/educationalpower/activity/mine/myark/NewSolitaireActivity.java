@@ -1,11 +1,13 @@
 package com.example.educationalpower.activity.mine.myark;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.example.educationalpower.R;
 import com.example.educationalpower.activity.BaseActivity;
@@ -23,9 +25,12 @@ import java.util.Map;
 
 /**
  * Publish a notice (putInform). Its type is the one ParentMessAdpater acts on: 1 parents reply in
- * writing (接龙), 3 parents sign, 2 a plain notice; status 200 closes.
+ * writing (接龙), 3 parents sign, 2 a plain notice; status 200 closes. 提醒谁看 opens ParentListActivity,
+ * whose pick (parent_uuid / parent_name) is sent with the notice.
  */
 public class NewSolitaireActivity extends BaseActivity<FrameLayout> {
+
+    private TextView remind;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +42,16 @@ public class NewSolitaireActivity extends BaseActivity<FrameLayout> {
         edit.setHint("请输入通知内容");
         final RadioGroup types = findViewById(R.id.form_types);
         types.setVisibility(View.VISIBLE);
+        SharedPreferenceUtil.SaveData("parent_uuid", "");
+        SharedPreferenceUtil.SaveData("parent_name", "");
+        remind = findViewById(R.id.form_remind);
+        remind.setVisibility(View.VISIBLE);
+        remind.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getBaseContext(), ParentListActivity.class));
+            }
+        });
         findViewById(R.id.form_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,6 +63,7 @@ public class NewSolitaireActivity extends BaseActivity<FrameLayout> {
                 Map<String, String> params = new HashMap<>();
                 params.put("content", edit.getText().toString());
                 params.put("type", checked == R.id.form_type3 ? "3" : checked == R.id.form_type2 ? "2" : "1");
+                params.put("parent_uuid", SharedPreferenceUtil.getStringData("parent_uuid"));
                 OkGo.<String>post(Baseurl.putInform).params(params).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -60,5 +76,12 @@ public class NewSolitaireActivity extends BaseActivity<FrameLayout> {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String picked = SharedPreferenceUtil.getStringData("parent_name");
+        remind.setText(TextUtils.isEmpty(picked) ? "提醒谁看" : "提醒谁看：" + picked);
     }
 }

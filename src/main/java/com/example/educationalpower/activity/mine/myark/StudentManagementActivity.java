@@ -91,9 +91,9 @@ public class StudentManagementActivity extends BaseActivity {
     studentMangementAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Only rows whose kid is 1 open the status screen, so the id extra passed is always "1".
+        // Only rows whose kid is 1 (record filled in) open the status screen, with the row's child id.
         if (listdates.get(position).getKid() == 1) {
-          startActivity(new Intent(getBaseContext(), StudentstatusDesActivity.class).putExtra("id", "" + listdates.get(position).getKid()));
+          startActivity(new Intent(getBaseContext(), StudentstatusDesActivity.class).putExtra("id", "" + listdates.get(position).getId()));
           // Both saved code values are emptied when the detail screen opens.
           SharedPreferenceUtil.SaveData("code_list", "");
           SharedPreferenceUtil.SaveData("code_name", "");
