@@ -134,6 +134,11 @@ public final class Backend {
                 out.addProperty("msg", f.getMessage());
             }
         }
+        reply(ex, out);
+    }
+
+    /** Answers 200 with the object as JSON. */
+    static void reply(HttpExchange ex, JsonObject out) throws IOException {
         byte[] body = new Gson().toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
@@ -230,6 +235,15 @@ public final class Backend {
 
     static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /** Adds a new row with the next id and the current time. */
+    static JsonObject row(String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId(name));
+        o.addProperty("create_time", now());
+        table(name).add(o);
+        return o;
     }
 
     /** Adds or removes the user's like as the request's method says; a repeated add or remove is refused. */

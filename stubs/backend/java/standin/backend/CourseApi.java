@@ -354,15 +354,12 @@ public final class CourseApi {
                 JsonObject u = find("users", num(o, "user_id"));
                 if (type(o).equals("recharge")) {
                     u.addProperty("gold", num(u, "gold") + num(o, "gold"));
-                    JsonObject g = new JsonObject();
-                    g.addProperty("id", nextId("gold_records"));
+                    JsonObject g = Backend.row("gold_records");
                     g.addProperty("user_id", num(u, "id"));
                     g.addProperty("title", "易币充值");
                     g.addProperty("number", "" + num(o, "gold"));
                     g.addProperty("type", "recharge");
                     g.addProperty("course_id", 0);
-                    g.addProperty("create_time", Backend.now());
-                    table("gold_records").add(g);
                 }
             }
         }

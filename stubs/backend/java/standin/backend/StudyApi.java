@@ -3,11 +3,11 @@ package standin.backend;
 
 import static standin.backend.Backend.find;
 import static standin.backend.Backend.list;
-import static standin.backend.Backend.nextId;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
 import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
+import static standin.backend.Backend.row;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
 import static standin.backend.Backend.where;
@@ -298,15 +298,6 @@ final class StudyApi {
     private static JsonObject wrap(JsonArray items) {
         JsonObject o = new JsonObject();
         o.add("data", items);
-        return o;
-    }
-
-    /** Adds a new row with the next id and the current time. */
-    private static JsonObject row(String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", nextId(name));
-        o.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-        table(name).add(o);
         return o;
     }
 

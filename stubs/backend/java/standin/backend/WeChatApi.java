@@ -8,13 +8,10 @@ import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
 import static standin.backend.Backend.where;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 
@@ -66,12 +63,7 @@ public final class WeChatApi {
                 }
             }
         }
-        byte[] body = new Gson().toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
-        }
+        Backend.reply(ex, out);
     }
 
     private static JsonObject account(String openid) {
