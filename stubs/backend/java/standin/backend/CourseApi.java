@@ -483,18 +483,13 @@ public final class CourseApi {
     }
 
     static JsonObject newOrder(JsonObject u, String type, int productId, String price) {
-        JsonObject o = new JsonObject();
-        int id = nextId("orders");
-        LocalDateTime now = LocalDateTime.now();
-        o.addProperty("id", id);
-        o.addProperty("order_id", now.format(DateTimeFormatter.ofPattern("yyyyMMdd")) + String.format("%04d", id));
+        JsonObject o = Backend.row("orders");
+        o.addProperty("order_id", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + String.format("%04d", num(o, "id")));
         o.addProperty("user_id", num(u, "id"));
         o.addProperty("order_type", type);
         o.addProperty("product_id", productId);
         o.addProperty("price", price);
         o.addProperty("paid", 0);
-        o.addProperty("create_time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-        table("orders").add(o);
         return o;
     }
 

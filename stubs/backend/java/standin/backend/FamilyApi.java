@@ -3,12 +3,11 @@ package standin.backend;
 
 import static standin.backend.Backend.find;
 import static standin.backend.Backend.list;
-import static standin.backend.Backend.nextId;
-import static standin.backend.Backend.now;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
 import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
+import static standin.backend.Backend.row;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
 import static standin.backend.Backend.where;
@@ -114,8 +113,7 @@ final class FamilyApi {
             if (r.get("content").isEmpty()) {
                 throw new Backend.Fail(400, "请输入您的问题");
             }
-            JsonObject m = new JsonObject();
-            m.addProperty("id", nextId("parent_messages"));
+            JsonObject m = row("parent_messages");
             m.addProperty("user_id", num(me, "id"));
             m.addProperty("content", r.get("content"));
             JsonArray images = new JsonArray();
@@ -125,8 +123,6 @@ final class FamilyApi {
                 }
             }
             m.add("images", images);
-            m.addProperty("create_time", now());
-            table("parent_messages").add(m);
             r.msg = "提交成功，感谢您的反馈";
             return JsonNull.INSTANCE;
         });
@@ -152,20 +148,14 @@ final class FamilyApi {
                 throw new Backend.Fail(400, "积分不足");
             }
             g.addProperty("inventory", num(g, "inventory") - 1);
-            JsonObject rec = new JsonObject();
-            rec.addProperty("id", nextId("points"));
+            JsonObject rec = row("points");
             rec.addProperty("user_id", num(me, "id"));
             rec.addProperty("type", "shop");
             rec.addProperty("number", num(g, "price"));
             rec.addProperty("content", "兑换" + str(g, "goods_name"));
-            rec.addProperty("create_time", now());
-            table("points").add(rec);
-            JsonObject order = new JsonObject();
-            order.addProperty("id", nextId("goods_orders"));
+            JsonObject order = row("goods_orders");
             order.addProperty("user_id", num(me, "id"));
             order.addProperty("goods_id", num(g, "id"));
-            order.addProperty("create_time", now());
-            table("goods_orders").add(order);
             r.msg = "兑换成功";
             return integral(me);
         });

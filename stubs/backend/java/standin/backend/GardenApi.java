@@ -9,6 +9,7 @@ import static standin.backend.Backend.num;
 import static standin.backend.Backend.page;
 import static standin.backend.Backend.parse;
 import static standin.backend.Backend.route;
+import static standin.backend.Backend.row;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
 import static standin.backend.Backend.where;
@@ -74,14 +75,11 @@ final class GardenApi {
             if (r.get("content").isEmpty()) {
                 throw new Backend.Fail(400, "请填写内容");
             }
-            JsonObject a = new JsonObject();
-            a.addProperty("id", nextId("aides"));
+            JsonObject a = row("aides");
             a.addProperty("user_id", num(u, "id"));
             a.addProperty("type", r.integer("type", 1));
             a.addProperty("content", r.get("content"));
             a.addProperty("status", 1);
-            a.addProperty("create_time", now());
-            table("aides").add(a);
             r.msg = "提交成功";
             return JsonNull.INSTANCE;
         });
@@ -153,16 +151,13 @@ final class GardenApi {
             if (r.integer("kid", 0) == 0 || r.get("content").isEmpty()) {
                 throw new Backend.Fail(400, "内容不能为空");
             }
-            JsonObject e = new JsonObject();
-            e.addProperty("id", nextId("evaluations"));
+            JsonObject e = row("evaluations");
             e.addProperty("kid", r.integer("kid", 0));
             e.addProperty("type", type);
             e.addProperty("user_id", num(u, "id"));
             e.addProperty("title", type == 1 ? "老师评价" : "家长反馈");
             e.addProperty("content", r.get("content"));
             e.add("score", scores);
-            e.addProperty("create_time", now());
-            table("evaluations").add(e);
             r.msg = "提交成功";
             return JsonNull.INSTANCE;
         });
@@ -227,8 +222,7 @@ final class GardenApi {
             if (type == 2) {
                 owned("topics", r.get("topic_id"), u);
             }
-            JsonObject x = new JsonObject();
-            x.addProperty("id", nextId("reflections"));
+            JsonObject x = row("reflections");
             x.addProperty("garden_id", num(u, "garden_id"));
             x.addProperty("class_id", num(u, "class_id"));
             x.addProperty("user_id", num(u, "id"));
@@ -236,9 +230,7 @@ final class GardenApi {
             x.addProperty("topic_id", type == 2 ? r.integer("topic_id", 0) : 0);
             x.addProperty("title", r.get("title"));
             x.addProperty("content", r.get("content"));
-            x.addProperty("create_time", now());
             x.add("likes", new JsonArray());
-            table("reflections").add(x);
             r.msg = "发布成功";
             return JsonNull.INSTANCE;
         });
@@ -311,13 +303,10 @@ final class GardenApi {
         if (text.toString().trim().isEmpty()) {
             throw new Backend.Fail(400, "评论不能为空");
         }
-        JsonObject c = new JsonObject();
-        c.addProperty("id", nextId(table));
+        JsonObject c = row(table);
         c.addProperty(key, num(target, "id"));
         c.addProperty("user_id", num(u, "id"));
         c.addProperty("content", text.toString());
-        c.addProperty("create_time", now());
-        table(table).add(c);
         r.msg = "评论成功";
         return JsonNull.INSTANCE;
     }

@@ -4,6 +4,7 @@ package standin.backend;
 import static standin.backend.Backend.find;
 import static standin.backend.Backend.num;
 import static standin.backend.Backend.route;
+import static standin.backend.Backend.row;
 import static standin.backend.Backend.str;
 import static standin.backend.Backend.table;
 import static standin.backend.Backend.where;
@@ -14,8 +15,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -91,13 +90,10 @@ final class MoneyApi {
                 throw new Backend.Fail(400, "请先绑定微信");
             }
             u.addProperty("brokerage_price", balance.subtract(money).setScale(2).toPlainString());
-            JsonObject w = new JsonObject();
-            w.addProperty("id", Backend.nextId("withdrawals"));
+            JsonObject w = row("withdrawals");
             w.addProperty("user_id", num(u, "id"));
             w.addProperty("money", money.setScale(2).toPlainString());
             w.addProperty("explain", "提现到微信");
-            w.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-            table("withdrawals").add(w);
             r.msg = "提现申请已提交";
             return JsonNull.INSTANCE;
         });
