@@ -469,6 +469,9 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // Category 4 ignores the popup ids and uses the live block from the home response.
                 if (clpi1.getData().get(0).getCategory() == 4) {
+                    if (loginCode == null) {
+                        return;
+                    }
                     // Live status "1" opens the live URL in WebsunActivity, "0" opens the course
                     // list for the live item's ids, and any other status does nothing.
                     if (loginCode.getData().getLive().getLive_status().equals("1")) {
@@ -553,7 +556,7 @@ public class MainActivity extends AppCompatActivity {
         // Code 1 is handled here without calling super or acting on the result; other codes are
         // passed to the superclass.
         if (requestCode == 1) {
-            int readPermission = grantResults[0];
+            int readPermission = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -619,6 +622,7 @@ public class MainActivity extends AppCompatActivity {
                     pd.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();
@@ -674,6 +678,7 @@ public class MainActivity extends AppCompatActivity {
 
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
+            try {
             byte[] buffer = new byte[1024];
             int len;
             int total = 0;
@@ -688,9 +693,12 @@ public class MainActivity extends AppCompatActivity {
                     pd.setProgress((int) (total * 100L / conn.getContentLength()));
                 }
             }
-            fos.close();
-            bis.close();
-            is.close();
+            } finally {
+                fos.close();
+                bis.close();
+                is.close();
+                conn.disconnect();
+            }
             return file;
         } else {
             // With unmounted storage nothing is downloaded and null is returned to the caller.
@@ -705,9 +713,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private void installAPK(File file1) {
         // Nothing happens for a missing file, and nothing happens if hasSameSigner rejects it.
-        if (!file1.exists()) return;
-
         if (file1 == null) return;
+
+        if (!file1.exists()) return;
         // Blocks any APK whose package name or signing certificates differ from this app's
         // installed copy.
         if (!hasSameSigner(file1)) return;
