@@ -104,10 +104,10 @@ public class BalanceWeiActivity extends BaseActivity<FrameLayout> implements Bas
     @OnClick({R.id.quanbutixian, R.id.bangding, R.id.lijitixian})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Copies the caller's "prices" extra into the amount field, so the user can withdraw
-            // the whole balance that was passed in.
+            // Copies the balance label into the amount field, so the user can withdraw the whole
+            // balance currently shown.
             case R.id.quanbutixian:
-                jin.setText(getIntent().getStringExtra("prices"));
+                jin.setText(yue.getText().toString());
                 break;
             case R.id.bangding:
                 // Starts the WeChat login. Its result is not handled here; onResume picks up any
