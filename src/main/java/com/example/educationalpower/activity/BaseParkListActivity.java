@@ -70,8 +70,8 @@ public class BaseParkListActivity extends BaseActivity<FrameLayout> {
 
     private BaseParkAdpater seayAdpater;
     /**
-     * Paging state. Neither page nor limit is added to the request parameters, so load-more
-     * re-requests the same data.
+     * Paging state. Neither page nor limit is added to the request parameters; the ranking
+     * request always answers the whole list.
      */
     public int page = 1, limit = 10;
 
@@ -106,8 +106,7 @@ public class BaseParkListActivity extends BaseActivity<FrameLayout> {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(500);
-                // Load-more appends the whole response to the existing rows, and the same entries
-                // can repeat.
+                // Load-more fetches the whole list again, and the response replaces the rows.
                 page++;
                 limit = 10;
                 inviDate();
@@ -162,6 +161,7 @@ public class BaseParkListActivity extends BaseActivity<FrameLayout> {
                         clpi = new Gson().fromJson(s, ClassRackBean.class);
 
                         // A null data field from the server throws from addAll.
+                        lookBeans.clear();
                         lookBeans.addAll(clpi.getData());
                         seayAdpater.notifyDataSetChanged();
 
