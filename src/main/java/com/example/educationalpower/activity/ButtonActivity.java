@@ -80,7 +80,7 @@ public class ButtonActivity extends BaseActivity {
         // Measuring with 0, 0 (unspecified) lets the root report its natural size before the
         // window is set to wrap content.
         root.measure(0, 0);
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         WindowManager.LayoutParams param = dialogWindow.getAttributes();
         param.width = WindowManager.LayoutParams.WRAP_CONTENT;
         param.height = WindowManager.LayoutParams.WRAP_CONTENT;
