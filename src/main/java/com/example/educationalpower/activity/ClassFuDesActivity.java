@@ -91,7 +91,7 @@ public class ClassFuDesActivity extends BaseActivity<FrameLayout> implements Can
     public List<ClassjiaBean.DataBean.CateBean> lookBeans = new ArrayList<>();
     /**
      * Result of the purchase check. It stays null until goumai's response arrives, so a category
-     * tap before then dereferences null.
+     * tap before then is ignored.
      */
     private IsBuyBean clpi1;
 
@@ -121,6 +121,9 @@ public class ClassFuDesActivity extends BaseActivity<FrameLayout> implements Can
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 //要判断是否购买过该视频
+                if (clpi1 == null) {
+                    return;
+                }
                 if (clpi1.getData().getIs_buy() == 0){
                     new XPopup.Builder(ClassFuDesActivity.this).asConfirm("","您还没有购买该课程，请先购买课程在进行学习", new OnConfirmListener() {
                         @Override
@@ -150,9 +153,10 @@ public class ClassFuDesActivity extends BaseActivity<FrameLayout> implements Can
     protected void onResume() {
         super.onResume();
         // Clears first so each resume reloads the list instead of appending duplicate categories.
-        // Between the clear and the response the list is empty, but the adapter is not notified
-        // until the response arrives.
+        // Between the clear and the response the list is empty, and the adapter is notified of
+        // that right away.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
         inviDate();
         // Runs again on every resume, so returning from the order screen refreshes the button
         // after a purchase.
@@ -197,8 +201,8 @@ public class ClassFuDesActivity extends BaseActivity<FrameLayout> implements Can
             public void onSuccess(Response<String> response) {
                 String s = response.body();
                 clpi = new Gson().fromJson(s, ClassjiaBean.class);
-                // Appends to the list. Only the clear in onResume keeps this from duplicating on
-                // repeated loads.
+                // Replaces the list contents so overlapping loads do not duplicate categories.
+                lookBeans.clear();
                 lookBeans.addAll(clpi.getData().getCate());
                 seayAdpater.notifyDataSetChanged();
 
