@@ -85,6 +85,9 @@ public class ClassListActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         mineclpi = new Gson().fromJson(body, NewBean.class);
+                        if (mineclpi == null || mineclpi.getData() == null) {
+                            return;
+                        }
                         // Items are appended, so a second call would show each category twice.
                         lookBeans.addAll(mineclpi.getData().getCate());
                         seayAdpater.notifyDataSetChanged();
