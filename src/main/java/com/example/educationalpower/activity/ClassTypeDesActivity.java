@@ -292,9 +292,8 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // grantResults[0] and grantResults[1] are read without checking the length, so an
-                // empty result array from a cancelled request would throw.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // A cancelled request delivers fewer than two results and is treated like a refusal.
+                if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
                 } else if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
@@ -416,7 +415,7 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
 
     //取消收藏
     public void inviDe() {
-        // The wait dialog is closed only on a 200 status; on any other reply it stays open.
+        // The wait dialog is closed on every reply; the icon changes only on a 200 status.
         UtilBox.showDialog(ClassTypeDesActivity.this, "请稍等");
         Map<String, String> map = new HashMap<>();
         map.put("id", itemid + "");
@@ -429,13 +428,19 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
 
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        UtilBox.dismissDialog();
                         CourseBean clpi = new Gson().fromJson(body, CourseBean.class);
                         // The response is parsed with Gson, so a body that is not JSON throws
                         // inside the callback.
                         if (clpi.getStatus() == 200) {
-                            UtilBox.dismissDialog();
                             ivRightIcon.setImageResource(R.mipmap.unshoucang);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
                     }
                 });
     }
@@ -543,11 +548,17 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
 
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        UtilBox.dismissDialog();
                         CourseBean clpi = new Gson().fromJson(body, CourseBean.class);
                         if (clpi.getStatus() == 200) {
-                            UtilBox.dismissDialog();
                             ivRightIcon.setImageResource(R.mipmap.shoucang);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
                     }
                 });
     }
@@ -727,8 +738,11 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
         detailPlayer.setSpeedPlaying(1.0f, true);
         detailPlayer.folat(1);
         resolveNormalVideoUI();
-        // A new OrientationUtils is created for every video and replaces the previous one;
-        // onDestroy and onKeyUp release only the last one created.
+        // A new OrientationUtils is created for every video and replaces the previous one, which
+        // is released first; onDestroy and onKeyUp release the last one created.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         orientationUtils.setEnable(false);
         Map<String, String> header = new HashMap();
@@ -832,6 +846,9 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
         detailView.folat(1);
         detailView.setSpeedPlaying(1.0f, true);
         resolveNormalVideoUI2();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailView);
         orientationUtils.setEnable(false);
         //从上个地方开始哪里播放
@@ -944,9 +961,10 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Back releases the player when the key is released; onBackPressed may still keep the
-        // activity open if it was only leaving full screen.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+        // Back releases the player when the key is released, unless it only leaves full screen,
+        // which onBackPressed handles.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && detailPlayer.getFullWindowPlayer() == null && detailView.getFullWindowPlayer() == null) {
             //释放所有
             if (SharedPreferenceUtil.getStringData("type").equals("1")) {
                 getCurPlay2().release();
@@ -1144,6 +1162,9 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         clpi = new Gson().fromJson(body, CurrDesBean.class);
+                        if (clpi == null || clpi.getData() == null) {
+                            return;
+                        }
                         // The material library entry is hidden when the lesson has no courseware.
                         if (clpi.getData().getCourseware_list().size() == 0) {
                             sucaiku.setVisibility(View.GONE);
