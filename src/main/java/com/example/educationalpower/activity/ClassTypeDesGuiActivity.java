@@ -916,14 +916,20 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
 
                 String body = response.body();
                 CourseBean currBean = new Gson().fromJson(body, CourseBean.class);
+                UtilBox.dismissDialog();
                 if (currBean.getStatus() == 200) {
-                    UtilBox.dismissDialog();
                     yishoucang.setText("收藏");
 
 
                     shoucangone.setImageResource(R.mipmap.xin);
 
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                UtilBox.dismissDialog();
             }
         });
     }
@@ -1055,8 +1061,8 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             public void onSuccess(Response<String> response) {
                 String body = response.body();
                 CourseBean currBean = new Gson().fromJson(body, CourseBean.class);
+                UtilBox.dismissDialog();
                 if (currBean.getStatus() == 200) {
-                    UtilBox.dismissDialog();
 
                     shoucangone.setImageResource(R.mipmap.redxin);
                     yishoucang.setText("已收藏");
@@ -1711,9 +1717,17 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         super.onDestroy();
 
         // onDestroy shares the CheckDoubleClick1 gate with the homework button. If that button was
-        // tapped just before closing, the final reports are skipped. The player is then not paused
-        // or released here either, because the return comes first.
-        if (UtilBox.CheckDoubleClick1.isFastDoubleClick()) return;
+        // tapped just before closing, the final reports are skipped. The player and the
+        // orientation listener are still released before that return.
+        if (UtilBox.CheckDoubleClick1.isFastDoubleClick()) {
+            if (SharedPreferenceUtil.getStringData("type").equals("1")) {
+                getCurPlay2().release();
+            } else {
+                getCurPlay().release();
+            }
+            if (orientationUtils != null) orientationUtils.releaseListener();
+            return;
+        }
 
         Map<String, String> map = new HashMap<>();
         // itemid is the course chosen from the list or through currion. If neither has run it is
@@ -1889,10 +1903,8 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
                             }
 
                         } else {
-                            // The id is read from the unfiltered list while the index walks the
-                            // filtered list. The two line up only while no course was filtered out
-                            // ahead of position i.
-                            if (getIntent().getStringExtra("po").equals(clpi11.getData().getData().get(i).getId() + "")) {
+                            // The id is read from the same filtered list that the index walks.
+                            if (getIntent().getStringExtra("po").equals(lookBeansd.get(i).getId() + "")) {
                                 lookBeansd.get(i).setType("1");
                                 itemid = lookBeansd.get(i).getId() + "";
                             } else {
@@ -1915,11 +1927,11 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
                 }
                 Map<String, String> map = new HashMap<>();
                 // If no course was selected, the price lookup falls back to the first course in
-                // the server list. That list must be non-empty here.
+                // the server list. If that list is empty, no course_id is sent.
                 if (itemid != null) {
                     map.put("course_id", itemid + "");
                 } else {
-                    if (clpi11.getData() != null) {
+                    if (clpi11.getData() != null && clpi11.getData().getData().size() > 0) {
                         map.put("course_id", clpi11.getData().getData().get(0).getId() + "");
                     }
                 }
@@ -2067,17 +2079,18 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (uri != null) {
                 try {
-                    OutputStream fos = contentResolver.openOutputStream(uri);
-                    FileInputStream fileInputStream = new FileInputStream(file);
-                    // FileUtils.copy exists only from Android 10, which matches the version check
-                    // above.
-                    FileUtils.copy(fileInputStream, fos);
-                    fileInputStream.close();
-                    fos.close();
+                    try (OutputStream fos = contentResolver.openOutputStream(uri);
+                         FileInputStream fileInputStream = new FileInputStream(file)) {
+                        // FileUtils.copy exists only from Android 10, which matches the version check
+                        // above.
+                        FileUtils.copy(fileInputStream, fos);
+                    }
                     MyTools.showToast(getBaseContext(), "图片保存成功");
                     transfer.dismiss();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    contentResolver.delete(uri, null, null);
+                    MyTools.showToast(getBaseContext(), "图片保存失败");
                 }
             } else {
                 MyTools.showToast(getBaseContext(), "图片保存失败");
