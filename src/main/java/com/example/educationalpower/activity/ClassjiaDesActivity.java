@@ -117,6 +117,9 @@ public class ClassjiaDesActivity extends BaseActivity<FrameLayout> implements Ca
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Depends on goumai, which onResume runs, having completed.
+                if (clpi1 == null) {
+                    return;
+                }
                 if (clpi1.getData().getIs_buy()==0){
                     new XPopup.Builder(ClassjiaDesActivity.this)
                             .asConfirm("", "您还没有购买该课程，请先购买课程在进行学习", new OnConfirmListener() {
@@ -152,6 +155,7 @@ public class ClassjiaDesActivity extends BaseActivity<FrameLayout> implements Ca
         // Clearing before every reload stops categories from doubling when the screen is resumed
         // again.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
         inviDate();
         goumai();
     }
@@ -187,7 +191,7 @@ public class ClassjiaDesActivity extends BaseActivity<FrameLayout> implements Ca
     }
 
     /**
-     * Loads the course detail, appends its categories to lookBeans and shows its image. No
+     * Loads the course detail, replaces lookBeans with its categories and shows its image. No
      * parameters are sent.
      */
     public void inviDate() {
@@ -201,8 +205,8 @@ public class ClassjiaDesActivity extends BaseActivity<FrameLayout> implements Ca
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
                         clpi = new Gson().fromJson(json, ClassjiaBean.class);
-                        // Appends rather than replaces, so it relies on onResume having cleared
-                        // lookBeans first.
+                        // Replaces the categories in lookBeans with the ones in this response.
+                        lookBeans.clear();
                         lookBeans.addAll(clpi.getData().getCate());
                         seayAdpater.notifyDataSetChanged();
                         Glide.with(getBaseContext()).load(clpi.getData().getImage()).into(img);
