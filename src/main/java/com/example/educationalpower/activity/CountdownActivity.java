@@ -127,6 +127,9 @@ public class CountdownActivity extends BaseActivity implements Onclik {
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
                         CurrDesBean   clpi= new Gson().fromJson(json, CurrDesBean.class);
+                        if (clpi == null || clpi.getData() == null) {
+                            return;
+                        }
                         // Concatenating with "" turns a null image into the text "null" before it
                         // reaches Glide.
                         Glide.with(getBaseContext()).load(""+clpi.getData().getImage()).into(downImg);
