@@ -93,6 +93,7 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
     @BindView(R.id.tvSeconds)
     TextView tvSeconds;
     private long time;
+    private CountDownTimer countDownTimer;
     private int shoucang;
     @BindView(R.id.Live_lin)
     LinearLayout LiveLin;
@@ -296,6 +297,14 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
         isperfect();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void goumai2() {
         Map<String, String> map = new HashMap<>();
         map.put("cate_id", "" + getIntent().getStringExtra("cate_id"));
@@ -437,7 +446,7 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
                                     startActivity(new Intent(getBaseContext(), ClassTypeDesGuiActivity.class)
                                             .putExtra("cate_id", "" + getIntent().getStringExtra("cate_id"))
                                             .putExtra("course_cate_id", "" + getIntent().getStringExtra("course_cate_id"))
-                                            .putExtra("column_id", "" + getIntent().getStringExtra("column_id")).putExtra("po", "" + lookBeans.get(position).getId()));
+                                            .putExtra("column_id", "" + getIntent().getStringExtra("column_id")).putExtra("po", "" + lookBeans.get(position).getId()).putExtra("year", getIntent().getStringExtra("year")));
                                 }
                             } else if (bean.getData().getIs_reserve() == 2) {
                                 new XPopup.Builder(CurriculumActivity.this)
@@ -516,6 +525,7 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
                         UtilBox.dismissDialog();
                         CurricBean huiyuanbean = new Gson().fromJson(body, CurricBean.class);
                         if (huiyuanbean.getStatus() == 200) {
+                            lookBeans.clear();
                             String time = "" + System.currentTimeMillis();
                             String substring = time.substring(0, time.length() - 3);
                             for (int i = 0; i < huiyuanbean.getData().getData().size(); i++) {
@@ -533,6 +543,12 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
                             }
                             seayAdpater.notifyDataSetChanged();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
                     }
                 });
     }
@@ -618,7 +634,10 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
 
 
     public void initData() {
-        new CountDownTimer(time, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 liveDescCountTime(millisUntilFinished, tvDays, tvHour, tvMinutes, tvSeconds);
