@@ -132,6 +132,7 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
      * minus the current time and read by initData when the timer starts.
      */
     private long time;
+    private CountDownTimer countDownTimer;
     /**
      * Lessons shown by the adapter; only lessons whose timing is already past are added. Each
      * item's typene is "0" or "1", and "1" marks the lesson last opened from this screen, which
@@ -396,6 +397,14 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
         isperfect();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Handles the buy button by querying purchase status and branching on is_reserve. With 1 a
      * dialog appears whose cancel button closes the screen; with 2 either button closes it. With 0
@@ -437,7 +446,7 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
                             if (getIntent().getStringExtra("cate_id").equals("3")) {
                                 startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class)
                                         .putExtra("productId", "" + getIntent().getStringExtra("cate_id")).putExtra("type", "menu"));
-                            }if (getIntent().getStringExtra("cate_id").equals("5")){
+                            } else if (getIntent().getStringExtra("cate_id").equals("5")){
                                 startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class)
                                         .putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "charge"));
                             } else {
@@ -524,7 +533,7 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
                                                         startActivity(new Intent(CurriculumListActivity.this, SubmitOrderActivity.class)
                                                                 .putExtra("productId", "" + getIntent().getStringExtra("cate_id")).putExtra("type", "menu"));
                                                     }
-                                                    if (getIntent().getStringExtra("cate_id").equals("5")){
+                                                    else if (getIntent().getStringExtra("cate_id").equals("5")){
                                                         startActivity(new Intent(CurriculumListActivity.this, SubmitOrderActivity.class)
                                                                 .putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "charge"));
                                                     }
@@ -660,6 +669,7 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
                     // Dropping the last three digits of the millisecond clock gives whole seconds,
                     // the unit compared against timing. Example: "12345678" becomes "12345".
                     String s1 = s.substring(0, (s.length() - 3));
+                    lookBeans.clear();
                     for (int i = 0; i < classlistBean.getData().getData().size(); i++) {
                         // A lesson whose timing equals or passes the current second is skipped, so
                         // future lessons stay hidden until a later load.
@@ -681,6 +691,12 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
                     }
                     seayAdpater.notifyDataSetChanged();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                UtilBox.dismissDialog();
             }
         });
     }
@@ -712,13 +728,6 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
             public void onSuccess(Response<String> response) {
                 String body1 = response.body();
                 CurrDesBean yanzmengBeam = new Gson().fromJson(body1, CurrDesBean.class);
-                // book_status "0" shows the unbooked label; any other value shows "预约中", which the
-                // booking button then reads to choose add or delete.
-                if (yanzmengBeam.getData().getBook_status().equals("0")) {
-                    appointment.setText("未预约");
-                } else {
-                    appointment.setText("预约中");
-                }
 
                 // A 400 status skips the rest of the screen update.
                 if (yanzmengBeam.getStatus() == 400) {
@@ -729,7 +738,12 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
                     // WebView.
                     xiangqing.removeAllViews();
                     xiangqing.addView(baseurl);
+                    // book_status "0" shows the unbooked label; any other value shows "预约中", which the
+                    // booking button then reads to choose add or delete.
                     if (yanzmengBeam.getData().getBook_status().equals("0")) {
+                        appointment.setText("未预约");
+                    } else {
+                        appointment.setText("预约中");
                     }
                     // The countdown row appears only when countdown is "1"; a null countdown
                     // leaves LiveLin as it was.
@@ -799,7 +813,10 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
      * away when the length is zero or negative.
      */
     public void initData() {
-        new CountDownTimer(time, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 liveDescCountTime(millisUntilFinished, tvDays, tvHour, tvMinutes, tvSeconds);
