@@ -135,13 +135,17 @@ public class DiffiuImageActivity extends BaseActivity {
 
                     // The field is read when the button is tapped, not when the listener is
                     // created, so a finished load is picked up.
-                    saveImageFile(savedBitmap);
+                    if (savedBitmap != null) {
+                        saveImageFile(savedBitmap);
+                    }
                 }
             });
             shareView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    saveImageFile2(savedBitmap);
+                    if (savedBitmap != null) {
+                        saveImageFile2(savedBitmap);
+                    }
                 }
             });
         }
@@ -187,9 +191,12 @@ public class DiffiuImageActivity extends BaseActivity {
         File file = new File(dir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // The scan broadcast comes after the stream is closed, so the scanner sees the
             // complete file.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -264,9 +271,12 @@ public class DiffiuImageActivity extends BaseActivity {
         File file = new File(dir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             WxShareUtils.shareWechatFriend(this, new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/jyqg/Do1/" + fileName));
         } catch (FileNotFoundException e) {
