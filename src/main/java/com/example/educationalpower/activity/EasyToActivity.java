@@ -52,6 +52,7 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
     private LookAdpater seayAdpater;
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     @BindView(R.id.zhanwu)
     LinearLayout zhanwu;
     @Override
@@ -77,6 +78,7 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -141,6 +143,7 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
         params.put("page",""+page);
         params.put("limit",""+limit);
         params.put("category","1");
+        final int seq = refreshSeq;
         OkGo.<String>get(""+Baseurl.articlelist)
                 .params(params)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -148,6 +151,9 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         LookBean lookBean = new Gson().fromJson(body, LookBean.class);
                         lookBeans.addAll(lookBean.getData().getData());
                         // The adapter is notified and visibility updated only when the list is
