@@ -105,7 +105,9 @@ public class EverydayDesActivity extends BaseActivity {
                         String info = response.body();
                         EVERy mineclpi = new Gson().fromJson(info, EVERy.class);
                         // Only the first banner in the reply is used for the top image.
-                        Glide.with(getBaseContext()).load(mineclpi.getData().get(0).getImage()).into(imageTop);
+                        if (!mineclpi.getData().isEmpty()) {
+                            Glide.with(getBaseContext()).load(mineclpi.getData().get(0).getImage()).into(imageTop);
+                        }
 
                     }
                 });
