@@ -56,7 +56,6 @@ public class FamilyFeedListActivity extends BaseActivity<FrameLayout> {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(500);
-                lookBeans.clear();
                 page = 1;
                 inviDate();
             }
@@ -84,6 +83,9 @@ public class FamilyFeedListActivity extends BaseActivity<FrameLayout> {
             public void onSuccess(Response<String> response) {
                 FeedBean feedBean = new Gson().fromJson(response.body(), FeedBean.class);
                 List<FeedBean.DataBeanX.DataBean> list = feedBean.getData() == null ? null : feedBean.getData().getData();
+                if (page == 1) {
+                    lookBeans.clear();
+                }
                 if (list == null || list.size() == 0) {
                     if (page > 1) {
                         MyTools.showToast(getBaseContext(), "没有更多数据了");
