@@ -434,6 +434,9 @@ public class FamilyMainActivity extends BaseActivity implements OnBannerListener
         goImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (familBean == null) {
+                    return;
+                }
                 startActivity(new Intent(getBaseContext(),
                         PerfectJiaDesActivity.class).putExtra("cate_id", familBean.getData().getGoBanner().get(0).getCate_id() + "")
                         .putExtra("course_cate_id", familBean.getData().getGoBanner().get(0).getCourse_cate_id() + "")
@@ -666,6 +669,9 @@ public class FamilyMainActivity extends BaseActivity implements OnBannerListener
      */
     @OnClick({R.id.jidi, R.id.grow_up_lin, R.id.parent_camp_lin, R.id.words_lin})
     public void onViewClicked(View view) {
+        if (familBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.jidi:
                 startActivity(new Intent(getBaseContext(), EverydayListActivity.class)
