@@ -159,6 +159,9 @@ public class FirstStartActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The user agreement URL comes from clpi, which inviDate2 fills when its response
                 // arrives.
+                if (clpi == null) {
+                    return;
+                }
                 Intent intent2 = new Intent(getBaseContext(), WebActivity.class).putExtra("baseurl", clpi.getData().getUser_agreement()).putExtra("title", "教育强国用户协议");
 
                 startActivity(intent2);
@@ -168,6 +171,9 @@ public class FirstStartActivity extends AppCompatActivity {
         yinsixieyi1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (clpi == null) {
+                    return;
+                }
                 Intent intent2 = new Intent(getBaseContext(), WebActivity.class).putExtra("baseurl", clpi.getData().getPrivacy_agreement()).putExtra("title", "教育强国隐私协议");
 
                 startActivity(intent2);
