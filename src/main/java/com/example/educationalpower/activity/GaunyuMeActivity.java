@@ -71,6 +71,9 @@ public class GaunyuMeActivity extends BaseActivity<FrameLayout> {
         yonghu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (clpi == null) {
+                    return;
+                }
                 Intent intent2 = new Intent(getBaseContext(), WebActivity.class).putExtra("baseurl", clpi.getData().getUser_agreement()).putExtra("title", "教育强国用户协议");
 
                 startActivity(intent2);
@@ -79,6 +82,9 @@ public class GaunyuMeActivity extends BaseActivity<FrameLayout> {
         yinsi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (clpi == null) {
+                    return;
+                }
                 Intent intent2 = new Intent(getBaseContext(), WebActivity.class).putExtra("baseurl", clpi.getData().getPrivacy_agreement()).putExtra("title", "教育强国隐私协议");
 
                 startActivity(intent2);
