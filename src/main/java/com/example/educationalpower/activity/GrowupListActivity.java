@@ -143,7 +143,7 @@ public class GrowupListActivity extends BaseActivity {
 
 
     private void inviDate() {
-        // The wait dialog is dismissed in onSuccess, after the new items are added.
+        // The wait dialog is dismissed in onSuccess, after the new items are added, or in onError.
         UtilBox.showDialog(GrowupListActivity.this, "请稍等");
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
@@ -182,6 +182,7 @@ public class GrowupListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        UtilBox.dismissDialog();
                     }
                 });
     }
