@@ -58,8 +58,8 @@ public class HistoeyDesActivity extends BaseActivity {
     private SaysAdpater commentAdpater;
 
     /**
-     * 1 means idle and 2 means a comment post is waiting for its reply. Only inviDAte's onSuccess
-     * sets it back to 1.
+     * 1 means idle and 2 means a comment post is waiting for its reply. inviDAte's onSuccess and
+     * onError set it back to 1.
      */
     public int submitState = 1;
 
@@ -248,6 +248,12 @@ public class HistoeyDesActivity extends BaseActivity {
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        submitState = 1;
                     }
                 });
     }
