@@ -61,6 +61,7 @@ public class HotListActivity extends BaseActivity<FrameLayout> {
      * This list is also the adapter's data, so changes here show after notifyDataSetChanged.
      */
     List<CourseBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
+    private int requestGeneration = 0;
 
 
     @Override
@@ -82,6 +83,7 @@ public class HotListActivity extends BaseActivity<FrameLayout> {
                 refreshlayout.finishRefresh(500);
                 // Clears the rows and resets to page 1, so the response fills an empty list rather
                 // than adding to the old rows.
+                requestGeneration++;
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
@@ -127,6 +129,7 @@ public class HotListActivity extends BaseActivity<FrameLayout> {
      * rows to lookBeans.
      */
     public void inviDate() {
+        final int generation = requestGeneration;
         final Map<String, String> me = new HashMap<>();
         me.put("page", "" + page);
         me.put("limit", "" + limit);
@@ -137,6 +140,9 @@ public class HotListActivity extends BaseActivity<FrameLayout> {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         String s = response.body();
                         CourseBean collectionBean = new Gson().fromJson(s, CourseBean.class);
                         // Rows are always added, even when page is past the last page.
