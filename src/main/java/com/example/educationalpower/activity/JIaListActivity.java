@@ -107,6 +107,7 @@ public class JIaListActivity extends BaseActivity implements BaseActivity.OnRigh
         page = 1;
         limit = 10;
         list2.clear();
+        tuijiantwoAdpater.notifyDataSetChanged();
         inviDate();
     }
 
@@ -149,6 +150,13 @@ public class JIaListActivity extends BaseActivity implements BaseActivity.OnRigh
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (list2.size() == 0) {
+                            zhanwu.setVisibility(View.VISIBLE);
+                            punchList.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
