@@ -123,6 +123,12 @@ public class JiaActivity extends BaseActivity<FrameLayout> {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
+                    }
+
                 }
         );
     }
