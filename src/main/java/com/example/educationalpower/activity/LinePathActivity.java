@@ -166,8 +166,9 @@ public class LinePathActivity extends BaseActivity {
         }
         String filename = fileName + System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, filename);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // JPEG at quality 100, written straight into the file stream.
             data.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -181,6 +182,13 @@ public class LinePathActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(act, "图片保存失败", Toast.LENGTH_LONG).show();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
 
@@ -203,6 +211,9 @@ public class LinePathActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 String data = response.body();
                 ImgBean smsBean1 = new Gson().fromJson(data, ImgBean.class);
+                if (smsBean1.getData() == null) {
+                    return;
+                }
                 // Takes the image URL from data.url in the upload response.
                 savtar = smsBean1.getData().getUrl();
                 Map<String, String> params = new HashMap<>();
