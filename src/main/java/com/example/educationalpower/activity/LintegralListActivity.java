@@ -110,8 +110,8 @@ public class LintegralListActivity extends BaseActivity<FrameLayout> {
     }
     /**
      * Requests one page, sending page and limit as query parameters and the stored token as a
-     * Bearer value in the Authori-zation header. Only onSuccess is handled, so a failed request
-     * leaves the list and views as they were.
+     * Bearer value in the Authori-zation header. A failed request leaves the list and views as
+     * they were and steps page back when it was a load-more.
      */
     public void inviDate() {
         Map<String, String> map = new HashMap<>();
@@ -148,6 +148,14 @@ public class LintegralListActivity extends BaseActivity<FrameLayout> {
 
                         melistAdpater.notifyDataSetChanged();
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
 
