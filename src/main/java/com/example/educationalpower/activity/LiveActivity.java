@@ -125,6 +125,9 @@ public class LiveActivity extends BaseActivity implements Onclik {
         // clock "07:10" give 430000 − 330000 = 100000. A failed parse yields −1, which enters this
         // difference unchanged.
         long l =date2-date;
+        if (l < 0) {
+            l += 60 * 60 * 1000L;
+        }
         // A "time" extra overrides the computed difference when present; the long goes through a
         // string so it can be parsed as the int that skipPositionWhenPlay takes.
         String a1 ="" +getIntent().getLongExtra("time", l);
@@ -327,9 +330,9 @@ public class LiveActivity extends BaseActivity implements Onclik {
         // string.
         String time = UtilBox.stringForTime((int) mVideoView.getDuration());
         if (time.length() > 5) {
-            UtilBox.getTimeStamp(time, "mm:ss");
-        } else {
             UtilBox.getTimeStamp(time, "HH:mm:ss");
+        } else {
+            UtilBox.getTimeStamp(time, "mm:ss");
         }
 
     }
