@@ -57,6 +57,7 @@ public class LiveListActivity extends BaseActivity<FrameLayout> {
     private ZhiboAdpater melistAdpater;
     public int page = 1;
     public int limit = 10;
+    private int refreshGen;
 
     /**
      * Backing list for melistAdpater and for item clicks; adapter positions index straight into
@@ -83,6 +84,7 @@ public class LiveListActivity extends BaseActivity<FrameLayout> {
                 // loads.
                 startDateszhi.clear();
                 melistAdpater.notifyDataSetChanged();
+                refreshGen++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -121,9 +123,11 @@ public class LiveListActivity extends BaseActivity<FrameLayout> {
 
     /**
      * Sends page and limit as query parameters and the stored token as a Bearer value in the
-     * Authori-zation header. Only onSuccess is handled, so a failed request changes nothing.
+     * Authori-zation header. A failed request steps page back so the same page is asked for again.
      */
     public void inviDate() {
+        final int gen = refreshGen;
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("limit", "" + limit);
@@ -132,7 +136,18 @@ public class LiveListActivity extends BaseActivity<FrameLayout> {
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (gen == refreshGen && page == requestPage && page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
+                        if (gen != refreshGen) {
+                            return;
+                        }
                         String body = response.body();
                         BasyZhiBean duanzi1 = new Gson().fromJson(body, BasyZhiBean.class);
                         startDateszhi.addAll(duanzi1.getData().getData());
