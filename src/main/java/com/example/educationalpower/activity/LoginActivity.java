@@ -308,7 +308,7 @@ public class LoginActivity extends AppCompatActivity {
                             public void onClick(View view) {
                                 startActivity(new Intent(
                                         getBaseContext(), WebActivity.class).putExtra("baseurl", clpi.getData().getPrivacy_agreement())
-                                        .putExtra("title", ""));
+                                        .putExtra("title", "隐私协议"));
                             }
                         });
                     }
@@ -439,8 +439,6 @@ public class LoginActivity extends AppCompatActivity {
                                             // 60000 ms total in steps of 1000 ms, so codeBtn
                                             // counts through 60 one-second ticks.
                                             new CountDownTimerUtils(codeBtn, 60000, 1000).start();
-                                        } else {
-                                            Toast.makeText(getBaseContext(), clpi.getMsg() + "", Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
