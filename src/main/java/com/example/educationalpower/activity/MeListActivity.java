@@ -169,7 +169,9 @@ public class MeListActivity extends BaseActivity<FrameLayout> {
                     public void onSuccess(Response<String> response) {
                         String res = response.body();
                         Mekecheng commendCourse = new Gson().fromJson(res, Mekecheng.class);
-                        dataBeans.addAll(commendCourse.getData());
+                        if (commendCourse != null && commendCourse.getData() != null) {
+                            dataBeans.addAll(commendCourse.getData());
+                        }
                         giveAdpater.notifyDataSetChanged();
                         if (dataBeans.size() == 0) {
                             zhanwu.setVisibility(View.VISIBLE);
