@@ -76,8 +76,8 @@ public class OnewayDesActivity extends BaseActivity<FrameLayout> {
     EditText pinglunEd;
     private CommentOnewayAdpater commentAdpater;
     /**
-     * Send gate: 1 means a comment may be sent, 2 means a send is in flight. Only the success
-     * callbacks reset it to 1, so a failed request keeps sending blocked.
+     * Send gate: 1 means a comment may be sent, 2 means a send is in flight. The success
+     * callbacks and a failed send reset it to 1.
      */
     int sendState = 1;
     private int dynamic_id;
@@ -185,6 +185,12 @@ public class OnewayDesActivity extends BaseActivity<FrameLayout> {
                     commentAdpater.notifyDataSetChanged();
                     invilist();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                sendState = 1;
             }
         });
     }
