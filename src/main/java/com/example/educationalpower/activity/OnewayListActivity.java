@@ -58,6 +58,7 @@ public class OnewayListActivity extends BaseActivity<FrameLayout> implements Hui
     LinearLayout zhanwu;
     private NineGridTest3Adapter tuijiantwoAdpater;
     private List<OneWayBean.DataBeanX.DataBean> list2 = new ArrayList<>();
+    private int requestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public class OnewayListActivity extends BaseActivity<FrameLayout> implements Hui
             public void onRefresh(RefreshLayout refreshLayout1) {
                 refreshLayout1.finishRefresh(500);
                 // Clear and go back to page 1 before fetching, since inviDate appends to list2.
+                requestGen++;
                 list2.clear();
                 tuijiantwoAdpater.notifyDataSetChanged();
                 page = 1;
@@ -91,7 +93,7 @@ public class OnewayListActivity extends BaseActivity<FrameLayout> implements Hui
             @Override
             public void onLoadMore(RefreshLayout refreshLayout1) {
                 refreshLayout1.finishLoadMore(500);
-                // Next page, appended to list2. The page number still moves forward even if the
+                // Next page, appended to list2. The page number is stepped back if the
                 // request fails.
                 page++;
                 limit = 10;
@@ -121,14 +123,18 @@ public class OnewayListActivity extends BaseActivity<FrameLayout> implements Hui
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("limit", "10");
-        // No guard against overlapping requests: a refresh and a load-more in flight together can
-        // both append to list2.
+        // Responses to requests started before the list was last reset are dropped, so they
+        // do not append to list2.
+        final int gen = requestGen;
         PostRequest<String> stringPostRequest = OkGo.<String>post(Baseurl.dongtailist)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(map);
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (gen != requestGen) {
+                    return;
+                }
                 String json = response.body();
                 OneWayBean tuijianone = new Gson().fromJson(json, OneWayBean.class);
                 list2.addAll(tuijianone.getData().getData());
@@ -157,13 +163,22 @@ public class OnewayListActivity extends BaseActivity<FrameLayout> implements Hui
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (gen != requestGen) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
+                MyTools.showToast(getBaseContext(), "加载失败");
             }
         });
     }
 
     @Override
     public void sdad(String data) {
+        requestGen++;
         list2.clear();
+        page = 1;
         inviDate();
     }
 }
