@@ -181,6 +181,9 @@ public class OrderDesActivity extends BaseActivity<FrameLayout> {
         // This must pair with the registration in onCreate; Android throws
         // IllegalArgumentException when a receiver that is not registered is unregistered.
         unregisterReceiver(locatiopnBroadcast);
+        if (mCameraDialog != null) {
+            mCameraDialog.dismiss();
+        }
     }
 
     /**
@@ -276,9 +279,9 @@ public class OrderDesActivity extends BaseActivity<FrameLayout> {
                                         req.timeStamp = zhi.getData().getJsConfig().getTimestamp() + "";
                                         req.sign =  zhi.getData().getJsConfig().getSign();
                                         api.sendReq(req);
-                                        // The screen closes as soon as the request is handed to
-                                        // WeChat, without waiting for the payment result.
-                                        finish();
+                                        // The dialog closes as soon as the request is handed to
+                                        // WeChat; the screen stays open for the result broadcast.
+                                        mCameraDialog.dismiss();
                                     }
 
                                 });
@@ -299,10 +302,10 @@ public class OrderDesActivity extends BaseActivity<FrameLayout> {
                                         String body = response.body();
                                         Zhi zhi = new Gson().fromJson(body, Zhi.class);
                                         // Alipay takes the whole jsConfig from the Zhi reply, and
-                                        // the screen then closes straight away, as in the WeChat
+                                        // the dialog then closes straight away, as in the WeChat
                                         // branch.
                                         new AlipayUtils(OrderDesActivity.this).pay(zhi.getData().getJsConfig());
-                                        finish();
+                                        mCameraDialog.dismiss();
 
                                     }
 
