@@ -90,6 +90,9 @@ public class ParentclassroomActivity extends BaseActivity<FrameLayout> implement
         seayAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (isBuyBean == null) {
+                    return;
+                }
                 if (isBuyBean.getData().getIs_buy() == 0) {
                     new XPopup.Builder(ParentclassroomActivity.this).asConfirm("", "您还没有购买该课程，请先购买课程在进行学习", new OnConfirmListener() {
                         @Override
@@ -124,6 +127,7 @@ public class ParentclassroomActivity extends BaseActivity<FrameLayout> implement
         // Cleared before inviDate so each resume replaces the rows instead of appending a second
         // copy; the new rows arrive later, in the callback.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
         inviDate();
         goumai();
     }
