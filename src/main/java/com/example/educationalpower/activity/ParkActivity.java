@@ -203,6 +203,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
     public int type = 1;
 
     private MineBean clpi;
+    private int feedGeneration;
 
 
     @Override
@@ -225,9 +226,9 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
                         String responseData = response.body();
 
                         clpi = new Gson().fromJson(responseData, MineBean.class);
-                        // clpi is set only here, when the response arrives. inrefresh(),
-                        // inviDate() and several click handlers read clpi.getData(), so a tap
-                        // before this response comes back dereferences null.
+                        // clpi is set only here, when the response arrives. inrefresh() waits
+                        // for it, but inviDate() and several click handlers read clpi.getData(),
+                        // so a tap before this response comes back dereferences null.
                         int garden_id = clpi.getData().getGarden_id();
 
                         // Only when staff_id is 1 is a class chosen, and every later request
@@ -582,9 +583,17 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
         map.put("page", page + "");
         map.put("limit", limit + "");
 
+        if (clpi == null) {
+            return;
+        }
         if (clpi.getData().getStaff_id() == 1) {
             map.put("class_id", classid + "");
         }
+
+        if (page == 1) {
+            feedGeneration++;
+        }
+        final int generation = feedGeneration;
 
         OkGo.<String>post(Baseurl.home_daynamics + "")
                 .params(map)
@@ -593,6 +602,10 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String responseData = response.body();
+
+                        if (generation != feedGeneration) {
+                            return;
+                        }
 
                         ParkListBean gson = new Gson().fromJson(responseData, ParkListBean.class);
 
@@ -730,9 +743,13 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
                                         Attendance_lin(gson.getData().getContent());
                                     } else {
                                         // This reads parkbannerBean, which is set only by
-                                        // inviDate(). If that has not returned yet, this line
-                                        // dereferences null.
-                                        startActivity(new Intent(getBaseContext(), ClockInActivity.class).putExtra("time", parkbannerBean.getData().getTime() + ""));
+                                        // inviDate(). If that has not returned yet, clock-in
+                                        // opens without the "time" extra.
+                                        Intent clockIn = new Intent(getBaseContext(), ClockInActivity.class);
+                                        if (parkbannerBean != null) {
+                                            clockIn.putExtra("time", parkbannerBean.getData().getTime() + "");
+                                        }
+                                        startActivity(clockIn);
                                     }
 
                                 }
@@ -806,8 +823,8 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
     }
 
     /**
-     * Shows the server's HTML in a centered dialog. Agreeing opens clock-in without the "time"
-     * extra. Declining only closes the dialog.
+     * Shows the server's HTML in a centered dialog. Agreeing opens clock-in, with the "time" extra
+     * once inviDate() has loaded it. Declining only closes the dialog.
      */
     private void Attendance_lin(String s) {
 
@@ -839,7 +856,11 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
         tongyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getBaseContext(), ClockInActivity.class).putExtra("time", parkbannerBean.getData().getTime() + ""));
+                Intent clockIn = new Intent(getBaseContext(), ClockInActivity.class);
+                if (parkbannerBean != null) {
+                    clockIn.putExtra("time", parkbannerBean.getData().getTime() + "");
+                }
+                startActivity(clockIn);
                 mCameraDialog.dismiss();
             }
         });
