@@ -90,8 +90,8 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
     private Dialog mCameraDialog;
     private List<LocalMedia> selectList;
     /**
-     * Filled only when the startup request succeeds; the identity and organisation pickers read it
-     * without a null check, so opening them earlier throws.
+     * Filled only when the startup request succeeds; the identity and organisation pickers do not
+     * open until it is set.
      */
     private Perfectbean loginCode;
     private int idone;
@@ -103,7 +103,7 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
     private int idthress;
     /**
      * Set only after an organisation other than "无归属机构" is chosen and its park list arrives; the
-     * park picker reads it unguarded.
+     * park picker does not open without it.
      */
     private GrdanBean loginCode1;
     /**
@@ -170,7 +170,8 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
                 inputMethodManager1.hideSoftInputFromWindow(
                         this.getWindow().getDecorView().getWindowToken(), 0);
                 List<String> dates = new ArrayList<>();
-                // Fails with a null pointer if the startup request has not returned yet.
+                // Nothing opens if the startup request has not returned yet.
+                if (loginCode == null) break;
                 for (int i = 0; i < loginCode.getData().getStaffList().size(); i++) {
                     dates.add(loginCode.getData().getStaffList().get(i).getNickname());
                 }
@@ -211,6 +212,7 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
                 inputMethodManager.hideSoftInputFromWindow(
                         this.getWindow().getDecorView().getWindowToken(), 0);
                 List<String> dates1 = new ArrayList<>();
+                if (loginCode == null) break;
                 for (int i = 0; i < loginCode.getData().getTeamList().size(); i++) {
                     dates1.add(loginCode.getData().getTeamList().get(i).getTeam_name());
                 }
@@ -221,9 +223,12 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         seMechanism.setText(dates1.get(options1));
-                        // Changing organisation does not clear a park picked earlier, so sePark
-                        // and idthress may belong to the previous organisation.
+                        // Changing organisation clears a park picked earlier and the loaded
+                        // park list.
                         idtwo =loginCode.getData().getTeamList().get(options1).getId() ;
+                        sePark.setText("");
+                        idthress = 0;
+                        loginCode1 = null;
                         // Matching is by display text, so a team whose name equals this label is
                         // treated as having no organisation.
                         if (dates1.get(options1).equals("无归属机构")){
@@ -232,14 +237,15 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
                             selectLin3.setVisibility(View.VISIBLE);
                             Map<String, String> map = new HashMap<>();
                             map.put("team_id", ""+idtwo);
-                            // A late response from an earlier choice can overwrite loginCode1
-                            // after a newer one.
+                            // A late response from an earlier choice is ignored.
+                            final int teamId = idtwo;
                             OkGo.<String>get(Baseurl.gardenlist)//
                                     .params(map)
                                     .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onSuccess(Response<String> response) {
+                                            if (teamId != idtwo) return;
                                             String code = response.body();
                                             loginCode1 = new Gson().fromJson(code, GrdanBean.class);
                                         }
@@ -314,8 +320,13 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
                                         startActivity(new Intent(getBaseContext(), LoginActivity.class));
                                         finish();
                                     }
-                                    // The dialog is dismissed only on success callbacks; a failed
-                                    // request leaves it showing.
+                                    // The dialog is dismissed here and in onError.
+                                    UtilBox.dismissDialog();
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    super.onError(response);
                                     UtilBox.dismissDialog();
                                 }
                             });
@@ -328,8 +339,9 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
                 inputMethodManager2.hideSoftInputFromWindow(
                         this.getWindow().getDecorView().getWindowToken(), 0);
                 List<String> dates2 = new ArrayList<>();
-                // Fails with a null pointer if no park list has loaded, for example before
+                // Nothing opens if no park list has loaded, for example before
                 // choosing an organisation.
+                if (loginCode1 == null) break;
                 for (int i = 0; i < loginCode1.getData().size(); i++) {
                     dates2.add(loginCode1.getData().get(i).getGarden_name());
                 }
@@ -516,8 +528,8 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
         // superclass.
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
 
-            // An empty result array, as when the request is interrupted, would throw here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty result array, as when the request is interrupted, is treated as a refusal.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 授权结果无需额外处理
             }
         } else {
