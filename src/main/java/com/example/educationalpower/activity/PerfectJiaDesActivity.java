@@ -98,6 +98,7 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLConnection;
@@ -352,7 +353,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
             } else {
                 zuoye.setVisibility(View.GONE);
             }
-            if (getIntent().getStringExtra("cate_id").equals("11") || getIntent().getStringExtra("cate_id").equals("10")) {
+            if (getIntent().getStringExtra("cate_id").equals("11") || getIntent().getStringExtra("cate_id").equals("10") || getIntent().getStringExtra("cate_id").equals("5")) {
                 zuoye.setVisibility(View.VISIBLE);
             } else {
                 zuoye.setVisibility(View.GONE);
@@ -813,7 +814,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CALL_PHONE:
                 // 如果请求被取消，则结果数组为空
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     int c = grantResults[1];
                 }
                 break;
@@ -943,10 +944,12 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                 String body = response.body();
                 Gson gson = new Gson();
                 CourseBean clpi1 = gson.fromJson(body, CourseBean.class);
+                UtilBox.dismissDialog();
                 if (clpi1.getStatus() == 200) {
-                    UtilBox.dismissDialog();
                     yishoucang.setText("收藏");
                     shoucangone.setImageResource(R.mipmap.xin);
+                } else {
+                    shoucang = 1;
                 }
             }
         });
@@ -1000,8 +1003,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
 
                             if (getIntent().getStringExtra("cate_id").equals("3")) {
                                 startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", getIntent().getStringExtra("cate_id") + "").putExtra("type", "menu"));
-                            }
-                            if (getIntent().getStringExtra("cate_id").equals("5")) {
+                            } else if (getIntent().getStringExtra("cate_id").equals("5")) {
                                 startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", getIntent().getStringExtra("column_id") + "").putExtra("type", "charge"));
                             } else {
                                 startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", getIntent().getStringExtra("column_id") + "").putExtra("type", "column"));
@@ -1053,11 +1055,13 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                 Gson gson = new Gson();
                 CourseBean clpi1 = gson.fromJson(body, CourseBean.class);
 
+                UtilBox.dismissDialog();
                 if (clpi1.getStatus() == 200) {
-                    UtilBox.dismissDialog();
                     shoucangone.setImageResource(R.mipmap.redxin);
                     yishoucang.setText("已收藏");
 
+                } else {
+                    shoucang = 0;
                 }
             }
         });
@@ -1230,6 +1234,9 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         detailPlayer.folat(1.0f);
         resolveNormalVideoUI();
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -1564,6 +1571,9 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         detailView.folat(1.0f);
         detailView.setSpeedPlaying(1.0f, true);
         resolveNormalVideoUI2();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailView);
         orientationUtils.setEnable(false);
 
@@ -1907,8 +1917,10 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-        // Releasing here frees the active player on the back key before the activity finishes.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+        // Outside fullscreen, releasing here frees the active player on the back key before the
+        // activity finishes.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && detailPlayer.getFullWindowPlayer() == null && detailView.getFullWindowPlayer() == null) {
             if (SharedPreferenceUtil.getStringData("type").equals("1")) {
                 getCurPlay2().release();
             } else {
@@ -1937,9 +1949,17 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
     protected void onDestroy() {
         super.onDestroy();
 
-        // Inside the throttle window this returns early, so both reports and the player release
-        // below are skipped.
+        // Inside the throttle window this returns early, so both reports below are skipped, but
+        // the player and orientation listener are still released.
         if (UtilBox.CheckDoubleClick1.isFastDoubleClick()) {
+            if (SharedPreferenceUtil.getStringData("type").equals("1")) {
+                getCurPlay2().release();
+            } else {
+                getCurPlay().release();
+            }
+            if (orientationUtils != null) {
+                orientationUtils.releaseListener();
+            }
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -2119,9 +2139,12 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                     MyTools.showToast(getBaseContext(), "" + clpi11.getMsg());
                 }
                 Map<String, String> map1 = new HashMap<>();
-                // If no lesson was selected, the price is requested for the first item, so an
-                // empty list would fail here.
+                // If no lesson was selected, the price is requested for the first item. Without a
+                // usable list there is no price to request.
                 if (itemid == null) {
+                    if (clpi11.getStatus() != 200 || clpi11.getData().getData().size() == 0) {
+                        return;
+                    }
                     map1.put("course_id", "" + clpi11.getData().getData().get(0).getId() + "");
                 } else {
                     map1.put("course_id", "" + itemid + "");
@@ -2247,7 +2270,19 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
             }
             // The file is only passed on once the folder exists or has just been created.
             if (mkdirs) {
-                scanFile(transfer.getImageFile(imageUri));
+                File source = transfer.getImageFile(imageUri);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    File target = new File(dir, format);
+                    try {
+                        copyFile(source, target);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        MyTools.showToast(getBaseContext(), "图片保存失败");
+                        return;
+                    }
+                    source = target;
+                }
+                scanFile(source);
             }
         }
     }
@@ -2277,6 +2312,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                     transfer.dismiss();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    MyTools.showToast(getBaseContext(), "图片保存失败");
                 }
             } else {
                 MyTools.showToast(getBaseContext(), "图片保存失败");
@@ -2293,6 +2329,16 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
     public static String getMimeType(File file) {
         String contentTypeFor = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
         return contentTypeFor;
+    }
+
+    private static void copyFile(File src, File dst) throws IOException {
+        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+            }
+        }
     }
 
     private boolean checkWriteStoragePermission() {
