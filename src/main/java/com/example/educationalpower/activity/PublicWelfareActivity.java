@@ -51,6 +51,7 @@ public class PublicWelfareActivity extends BaseActivity<FrameLayout> {
 
     public int page = 1;
     public int limit = 10;
+    private int requestGen = 0;
 
     private BoutiquelistAdpater seayAdpater;
 
@@ -83,6 +84,7 @@ public class PublicWelfareActivity extends BaseActivity<FrameLayout> {
                 refreshLayout.finishRefresh(500);
                 // Clearing before the request avoids duplicating page 1 rows when the response is
                 // appended.
+                requestGen++;
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
@@ -136,10 +138,14 @@ public class PublicWelfareActivity extends BaseActivity<FrameLayout> {
         map.put("page", "" + page);
         map.put("limit", "" + limit);
         map.put("type", "public");
+        final int gen = requestGen;
 
         OkGo.<String>get("" + Baseurl.courselist).params(map).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (gen != requestGen) {
+                    return;
+                }
                 String s = response.body();
 
                 CourseBean userBean = new Gson().fromJson(s, CourseBean.class);
