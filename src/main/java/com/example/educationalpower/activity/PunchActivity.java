@@ -143,6 +143,9 @@ public class PunchActivity extends BaseActivity {
                         InputCamera();
                     } else {
                         listBeans.remove(position);
+                        if (!listBeans.get(listBeans.size() - 1).equals("")) {
+                            listBeans.add("");
+                        }
                         feedAdpater.notifyDataSetChanged();
                     }
                 }
@@ -212,6 +215,9 @@ public class PunchActivity extends BaseActivity {
                         public void onSuccess(Response<String> response) {
                             String s = response.body();
                             ImgBean json = new Gson().fromJson(s, ImgBean.class);
+                            if (json == null || json.getData() == null) {
+                                return;
+                            }
 
                             String url = json.getData().getUrl();
 
@@ -305,17 +311,16 @@ public class PunchActivity extends BaseActivity {
 
                 String urlimg = "";
 
-                // Joins every entry except the last with commas, without a trailing comma; e.g.
-                // ["a","b",""] gives "a,b". With nine images and no slot, the ninth is the last
-                // entry and is left out.
+                // Joins every non-empty entry with commas, without a trailing comma; e.g.
+                // ["a","b",""] gives "a,b". With nine images and no slot, all nine are included.
                 if (listBeans.size() > 1) {
 
                     for (int i = 0; i < listBeans.size(); i++) {
-                        if (i != listBeans.size() - 1) {
-                            if (i == listBeans.size() - 2) {
+                        if (!listBeans.get(i).equals("")) {
+                            if (urlimg.equals("")) {
                                 urlimg = urlimg + listBeans.get(i);
                             } else {
-                                urlimg = urlimg + listBeans.get(i) + ",";
+                                urlimg = urlimg + "," + listBeans.get(i);
                             }
                         }
                     }
