@@ -111,8 +111,7 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(500);
-                // Page advances before the request and is not rolled back if the server returns
-                // nothing or fails.
+                // Page advances before the request and is rolled back only if the request fails.
                 page++;
                 limit = 10;
                 inviDate();
@@ -124,7 +123,8 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
         dongtai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // clpi is null until the profile request succeeds, so a tap before then throws.
+                // clpi is null until the profile request succeeds, so a tap before then is ignored.
+                if (clpi == null) return;
                 if(clpi.getData().getStaff_id()==1){
                     // staff_id 1 goes to YuanJiaActivity with the chosen class; others go to
                     // JiaActivity with their own class_id.
@@ -171,11 +171,13 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
                                         public void onSuccess(Response<String> response) {
                                             String body = response.body();
                                             BanjiBean bjlist = new Gson().fromJson(body, BanjiBean.class);
-                                            banjilist.addAll(bjlist.getData());
+                                            if (bjlist.getData() != null) {
+                                                banjilist.addAll(bjlist.getData());
+                                            }
 
-                                            // size() runs before the null check below, so a null
-                                            // class list throws here first.
-                                            if(bjlist.getData().size()==1){
+                                            // A null class list is handled by the placeholder check
+                                            // below.
+                                            if(bjlist.getData() != null && bjlist.getData().size()==1){
                                                 setRightText("");
                                             }else {
                                                 setRightText("请选择班级");
@@ -211,6 +213,7 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
     }
 
     private void inviDate() {
+        if (clpi == null) { page = 1; return; }
         UtilBox.showDialog(this, "请稍等");
         Map<String, String> map = new HashMap<>();
         // For staff_id 1 the chosen class_id is sent; other users send only paging.
@@ -255,7 +258,8 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        UtilBox.dismissDialog();
+                        if (page > 1) page--;
                     }
                 });
     }
@@ -287,6 +291,7 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
                         // Switching class resets list2 and page so the new class's list starts
                         // from page 1.
                         list2.clear();
+                        tuijiantwoAdpater.notifyDataSetChanged();
                         page = 1;
                         inviDate();
                     }
