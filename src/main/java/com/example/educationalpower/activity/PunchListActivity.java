@@ -145,7 +145,7 @@ public class PunchListActivity extends BaseActivity implements BaseActivity.OnRi
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        UtilBox.dismissDialog();
                     }
                 });
     }
