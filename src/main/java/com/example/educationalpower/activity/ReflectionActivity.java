@@ -87,6 +87,7 @@ public class ReflectionActivity extends BaseActivity {
                 // The callback appends results, so the list is cleared first; without this a
                 // refresh would duplicate every row.
                 strings.clear();
+                melistAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate();
