@@ -55,6 +55,7 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
     RecyclerView recyclerViewItem;
     public List<RefletionDesBean.DataBeanX.DataBean> strings = new ArrayList<>();
     private ReflectionDesAdpater melistAdpater;
+    private int loadSeq;
     @BindView(R.id.zhanwu)
     LinearLayout zhanwu;
     @BindView(R.id.refreshLayout)
@@ -93,6 +94,7 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Closes the header after 500 ms without waiting for the asynchronous request.
                 refreshLayout.finishRefresh(500);
+                loadSeq++;
                 strings.clear();
                 page = 1;
                 limit = 10;
@@ -145,6 +147,7 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
     @Override
     protected void onResume() {
         super.onResume();
+        loadSeq++;
         strings.clear();
         page = 1;
         limit = 10;
@@ -153,6 +156,7 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
 
     //加载反思列表
     public void inviDate() {
+        final int seq = loadSeq;
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         // Only type "2" is filtered by topic. Joining with "" turns a missing extra into the text
@@ -176,6 +180,9 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
         OkGo.<String>post(Baseurl.reflectlist).params(map).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 String body = response.body();
                 RefletionDesBean reflectionBean = new Gson().fromJson(body, RefletionDesBean.class);
                 strings.addAll(reflectionBean.getData().getData());
