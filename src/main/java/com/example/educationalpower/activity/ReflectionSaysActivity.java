@@ -55,9 +55,8 @@ public class ReflectionSaysActivity extends BaseActivity {
     @BindView(R.id.title)
     TextView title;
     /**
-     * Guards comment sending: 1 means idle, 2 means a send is in flight. It is reset only in the
-     * send callback's onSuccess, so if that request fails no further comment can be sent from this
-     * screen.
+     * Guards comment sending: 1 means idle, 2 means a send is in flight. It is reset in the send
+     * callback's onSuccess and onError, so a failed request does not block further comments.
      */
     public int sendState = 1;
     @BindView(R.id.pinglun_title)
@@ -261,8 +260,8 @@ public class ReflectionSaysActivity extends BaseActivity {
                         String body = response.body();
                         CurrDesBean bean = new Gson().fromJson(body, CurrDesBean.class);
                         MyTools.showToast(getBaseContext(), bean.getMsg());
-                        // Re-enables sending on any response, including a rejection, but not when
-                        // the request fails.
+                        // Re-enables sending on any response, including a rejection; onError
+                        // covers a failed request.
                         sendState = 1;
                         if (bean.getStatus() == 200) {
                             // Clears the list and notifies the adapter before reloading, so the
@@ -272,6 +271,12 @@ public class ReflectionSaysActivity extends BaseActivity {
                             invilist();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        sendState = 1;
                     }
                 });
 
