@@ -83,6 +83,7 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
                 // Refresh restarts from page 1. The list is cleared before fetching, so the new
                 // results replace the old ones instead of being appended.
                 strings.clear();
+                melistAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -138,6 +139,7 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
         // Reloads from page 1 on every resume, for example on return from the detail or add
         // screens, so that changes made there appear.
         strings.clear();
+        melistAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
         inviDate();
