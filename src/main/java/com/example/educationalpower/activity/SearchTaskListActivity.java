@@ -76,6 +76,8 @@ public class SearchTaskListActivity extends AppCompatActivity {
     public int page = 1;
     public int limit = 10;
     private GrouAdpater hotAdpater;
+    /** Number of the latest inviDate() request; responses from older requests are ignored. */
+    private int requestSeq = 0;
 
     /**
      * Backing list shared with giveAdpater; it is passed by reference at construction, so any
@@ -156,6 +158,7 @@ public class SearchTaskListActivity extends AppCompatActivity {
                     // Old results are dropped before the new query. The page field is left as it
                     // is, so a new search asks for whatever page was last used.
                     dataBeans.clear();
+                    giveAdpater.notifyDataSetChanged();
                     inviDate();
                 }
             }
@@ -177,6 +180,7 @@ public class SearchTaskListActivity extends AppCompatActivity {
         map.put("cate_id", "" + getIntent().getStringExtra("cate_id"));
         map.put("course_cate_id", "" + getIntent().getStringExtra("course_cate_id"));
         map.put("nickname", "" + pinglun.getText().toString());
+        final int seq = ++requestSeq;
         // The saved token is sent as a Bearer value in the "Authori-zation" header on every call.
         OkGo.<String>get("" + Baseurl.recordLst)
                 .params(map)
@@ -184,6 +188,9 @@ public class SearchTaskListActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String body = response.body();
                         Gson gson = new Gson();
                         TaskliBeam taskliBeam = gson.fromJson(body, TaskliBeam.class);
