@@ -80,8 +80,8 @@ public class SerchGuoListActivity extends AppCompatActivity {
      */
     private LookAdpater seayAdpater;
     /**
-     * Page requested by inviDate(). It starts at 1 and only the refresh and load-more handlers
-     * change it.
+     * Page requested by inviDate(). It starts at 1; refresh and new searches reset it and
+     * load-more increments it.
      */
     public int page = 1;
     /**
@@ -179,9 +179,9 @@ public class SerchGuoListActivity extends AppCompatActivity {
                             .putExtra("title", "" + lookBeans.get(position).getTitle())
                     );
                     Map<String, String> map = new HashMap<>();
-                    // Sends an authorised GET to the article detail path, built from this
-                    // activity's own "id" Intent extra; the response body is read and not used.
-                    OkGo.<String>get(Baseurl.articledes + "/" + getIntent().getStringExtra("id"))
+                    // Sends an authorised GET to the article detail path, built from the tapped
+                    // item's id; the response body is read and not used.
+                    OkGo.<String>get(Baseurl.articledes + "/" + lookBeans.get(position).getId())
                             .params(map)
                             .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                             .execute(new StringCallback() {
@@ -202,9 +202,10 @@ public class SerchGuoListActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(pinglun.getText().toString())) {
                     Toast.makeText(getBaseContext(), "请输入搜索内容", Toast.LENGTH_LONG).show();
                 } else {
-                    // Old rows are dropped without an adapter notify. The list updates when
-                    // inviDate() succeeds and calls notifyDataSetChanged().
+                    // Old rows are dropped and the adapter notified. A new search starts at page 1.
                     lookBeans.clear();
+                    seayAdpater.notifyDataSetChanged();
+                    page = 1;
                     inviDate();
                 }
             }
@@ -268,6 +269,7 @@ public class SerchGuoListActivity extends AppCompatActivity {
                                     pinglun.setText(list.get(finalI));
                                     lookBeans.clear();
                                     seayAdpater.notifyDataSetChanged();
+                                    page = 1;
                                     inviDate();
                                 }
                             });
