@@ -245,12 +245,14 @@ public class SerchListActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 // An empty query only shows a toast; otherwise old results are cleared and
-                // inviDate fetches with the current page value.
+                // inviDate fetches starting from page 1.
                 if (TextUtils.isEmpty(pinglun.getText().toString())) {
                     Toast.makeText(getBaseContext(), "请输入搜索内容", Toast.LENGTH_LONG).show();
 
                 } else {
                     lookBeans.clear();
+                    seayAdpater.notifyDataSetChanged();
+                    page = 1;
                     inviDate();
 
                 }
@@ -305,6 +307,7 @@ public class SerchListActivity extends AppCompatActivity{
                                     pinglun.setText(list.get(finalI));
                                     lookBeans.clear();
                                     seayAdpater.notifyDataSetChanged();
+                                    page = 1;
                                     inviDate();
 
                                 }
