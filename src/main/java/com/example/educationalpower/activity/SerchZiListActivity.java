@@ -183,8 +183,8 @@ public class SerchZiListActivity extends AppCompatActivity {
                     );
                     Map<String, String> jsonarry = new HashMap<>();
                     // GET for article details with the stored bearer token. The id in the path
-                    // comes from this activity's own launch intent, not from the tapped item.
-                    OkGo.<String>get(Baseurl.articledes + "/" + getIntent().getStringExtra("id"))
+                    // comes from the tapped item.
+                    OkGo.<String>get(Baseurl.articledes + "/" + lookBeans.get(position).getId())
                             .params(jsonarry)
                             .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                             .execute(new StringCallback() {
@@ -205,8 +205,9 @@ public class SerchZiListActivity extends AppCompatActivity {
                     Toast.makeText(getBaseContext(), "请输入搜索内容", Toast.LENGTH_LONG).show();
                 } else {
                     // Clears the old results so the new keyword's page is not appended to them;
-                    // page keeps its current value.
+                    // page is reset to 1.
                     lookBeans.clear();
+                    page = 1;
                     inviDate();
                 }
             }
@@ -268,6 +269,7 @@ public class SerchZiListActivity extends AppCompatActivity {
                                     // inviDate reads the keyword from that field.
                                     pinglun.setText(list.get(finalI));
                                     lookBeans.clear();
+                                    page = 1;
                                     seayAdpater.notifyDataSetChanged();
                                     inviDate();
                                 }
@@ -306,11 +308,12 @@ public class SerchZiListActivity extends AppCompatActivity {
                         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                         // The end check runs only when some results exist. Example: with
                         // page_count 3, a pull-up that sends page 4 appends that response's items,
-                        // shows the no-more-data toast and returns before notifying the adapter or
+                        // shows the no-more-data toast, notifies the adapter and returns before
                         // changing visibility.
                         if (lookBeans.size() > 0) {
                             if (page > bean.getData().getPage_count()) {
                                 MyTools.showToast(getBaseContext(), "没有更多数据了");
+                                seayAdpater.notifyDataSetChanged();
                                 return;
                             }
                         }
