@@ -75,7 +75,7 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
     @BindView(R.id.clean)
     ImageView clean;
     /**
-     * 1-based page number sent with each request. Refresh and sdad reset it to 1; load-more
+     * 1-based page number sent with each request. Refresh, search and sdad reset it to 1; load-more
      * increments it.
      */
     public int page = 1;
@@ -156,11 +156,13 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
             @Override
             public void onClick(View v) {
                 // An empty keyword only shows a toast asking for input; otherwise old results are
-                // cleared and the current page is requested.
+                // cleared and page 1 is requested.
                 if (TextUtils.isEmpty(pinglun.getText().toString())) {
                     Toast.makeText(getBaseContext(), "请输入搜索内容", Toast.LENGTH_LONG).show();
                 } else {
+                    page = 1;
                     list2.clear();
+                    tuijiantwoAdpater.notifyDataSetChanged();
                     inviDate();
                 }
             }
@@ -229,6 +231,10 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        MyTools.showToast(getBaseContext(), "加载失败");
                     }
                 });
     }
