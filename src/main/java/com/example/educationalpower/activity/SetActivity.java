@@ -96,6 +96,9 @@ public class SetActivity  extends BaseActivity<FrameLayout> {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         MineBean student = new Gson().fromJson(body, MineBean.class);
+                        if (student == null || student.getData() == null) {
+                            return;
+                        }
                         if (student.getData().getClass_id() == 0){
                             wodedongtai.setVisibility(View.GONE);
                         }else {
@@ -164,7 +167,7 @@ public class SetActivity  extends BaseActivity<FrameLayout> {
             }
         }
         // Reached for plain files and for directories whose children are all gone.
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     /**
