@@ -110,6 +110,9 @@ public class ShopexchangeListActivity  extends BaseActivity<FrameLayout> {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         ShopBean student = new Gson().fromJson(body, ShopBean.class);
+                        if (student == null || student.getData() == null || student.getData().getData() == null) {
+                            return;
+                        }
                         // Items are appended, so a second call would duplicate rows.
                         list.addAll(student.getData().getData());
 
