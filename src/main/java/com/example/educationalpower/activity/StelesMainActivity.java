@@ -62,6 +62,17 @@ public class StelesMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_steles_main);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    restore.hide(restored);
+                }
+            }
+            restore.commit();
+        }
         showTab(getIntent().getIntExtra("index", 0));
     }
 
@@ -74,7 +85,7 @@ public class StelesMainActivity extends AppCompatActivity {
             trx.hide(fragments[currentTabIndex]);
         }
         if (!fragments[index].isAdded()) {
-            trx.add(R.id.fragment, fragments[index]);
+            trx.add(R.id.fragment, fragments[index], "tab" + index);
         }
         trx.show(fragments[index]).commit();
         currentTabIndex = index;
