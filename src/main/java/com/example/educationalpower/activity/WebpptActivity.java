@@ -40,7 +40,9 @@ public class WebpptActivity extends WebBaseActivity {
             @Override
             public void run() {
                 file.getParentFile().mkdirs();
+                boolean opened = false;
                 try (InputStream in = new URL(path).openStream(); FileOutputStream out = new FileOutputStream(file)) {
+                    opened = true;
                     byte[] buffer = new byte[8192];
                     int len;
                     while ((len = in.read(buffer)) != -1) {
@@ -48,6 +50,9 @@ public class WebpptActivity extends WebBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (opened) {
+                        file.delete();
+                    }
                 }
             }
         }).start();
