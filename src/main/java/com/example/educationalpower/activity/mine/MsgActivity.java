@@ -314,6 +314,9 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                 public void onClick(View v) {
                                     final List<String> dates2 = new ArrayList<>();
 
+                                    if (loginCode == null) {
+                                        return;
+                                    }
                                     // The team names are rebuilt on every open, so a team list
                                     // that arrived after wiring is still used.
                                     for (int i = 0; i < loginCode.getData().getTeamList().size(); i++) {
@@ -387,6 +390,9 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                             yuanquLin.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    if (loginCode1 == null) {
+                                        return;
+                                    }
                                     final List<String> dates2 = new ArrayList<>();
                                     for (int i = 0; i < loginCode1.getData().size(); i++) {
                                         dates2.add(loginCode1.getData().get(i).getGarden_name());
@@ -398,6 +404,8 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                             // in dates2.
                                             yuanquid = loginCode1.getData().get(options1).getId();
                                             yuanquName.setText(loginCode1.getData().get(options1).getGarden_name());
+                                            banji.setText("");
+                                            banjiid = 0;
 
                                             // Changing garden reloads the classes, so the class
                                             // picker only offers classes of this garden.
@@ -431,6 +439,9 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                 @Override
                                 public void onClick(View v) {
 
+                                    if (loginCode == null) {
+                                        return;
+                                    }
 
                                     final List<String> dates2 = new ArrayList<>();
 
@@ -516,6 +527,9 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                             yuanquLin.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    if (loginCode1 == null) {
+                                        return;
+                                    }
                                     final List<String> dates2 = new ArrayList<>();
                                     for (int i = 0; i < loginCode1.getData().size(); i++) {
                                         dates2.add(loginCode1.getData().get(i).getGarden_name());
@@ -525,6 +539,8 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                                             yuanquid = loginCode1.getData().get(options1).getId();
                                             yuanquName.setText(loginCode1.getData().get(options1).getGarden_name());
+                                            banji.setText("");
+                                            banjiid = 0;
 
                                             inviDa();
 
@@ -602,6 +618,7 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
      */
     public void inviDa() {
         banjilist.clear();
+        final int gardenId = yuanquid;
         Map<String, String> map = new HashMap<>();
         // The garden id is sent as a string. A value of 0 is sent as "0".
         map.put("garden_id", "" + yuanquid);
@@ -613,9 +630,13 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
 
                     public void onSuccess(Response<String> response) {
                         String login = response.body();
+                        if (gardenId != yuanquid) {
+                            return;
+                        }
                         BanjiBean loginCode = new Gson().fromJson(login, BanjiBean.class);
-                        // Appended, not replaced. This relies on the clear at the start of this
-                        // method.
+                        // Replaced, not appended, so a repeated request for the same garden does
+                        // not leave duplicates.
+                        banjilist.clear();
                         banjilist.addAll(loginCode.getData());
 
                     }
@@ -691,7 +712,7 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
         }
 
 
-        // The progress dialog is dismissed in the success callback below.
+        // The progress dialog is dismissed in the success and error callbacks below.
         UtilBox.showDialog(MsgActivity.this, "上传中");
         Map<String, String> map = new HashMap<>();
         // Every value is posted as a string. The ids go as decimal text of the current field
@@ -721,6 +742,12 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                         } else {
                             MyTools.showToast(getBaseContext(), "" + loginCode.getMsg());
                         }
+                        UtilBox.dismissDialog();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         UtilBox.dismissDialog();
                     }
                 });
