@@ -120,8 +120,9 @@ public class ZanListActivity extends BaseActivity implements BaseActivity.OnRigh
         page = 1;
         limit = 10;
         // Cleared before the request so results from an earlier visit are not appended twice; the
-        // adapter is told only when the response arrives.
+        // adapter is told straight away.
         list2.clear();
+        seayAdpater.notifyDataSetChanged();
         inviDate();
     }
 
