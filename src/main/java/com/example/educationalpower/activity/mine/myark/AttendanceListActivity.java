@@ -68,10 +68,13 @@ public class AttendanceListActivity extends BaseActivity implements BaseActivity
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 refreshlayout.finishRefresh(500);
-                // Refresh and load-more only change page and limit; inviDate neither sends them
-                // nor is called again, so neither gesture refetches.
+                // Refresh reloads the whole month; load-more only changes page and limit, which
+                // inviDate does not send, so load-more does not refetch.
                 page = 1;
                 limit = 10;
+                listdates.clear();
+                attendancelistAdpater.notifyDataSetChanged();
+                inviDate();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
