@@ -54,6 +54,7 @@ public class ChildcareListActivity extends BaseActivity implements BaseActivity.
     SmartRefreshLayout refreshLayout;
     private int limit = 10;
     private int page = 1;
+    private int loadGeneration = 0;
     @BindView(R.id.Not_available)
     LinearLayout Not_available;
 
@@ -81,6 +82,7 @@ public class ChildcareListActivity extends BaseActivity implements BaseActivity.
                 limit = 10;
                 // Clearing before the request is what makes page 1 replace the list instead of
                 // appending to the old rows.
+                loadGeneration++;
                 listdates.clear();
                 inviDate();
             }
@@ -154,6 +156,7 @@ public class ChildcareListActivity extends BaseActivity implements BaseActivity.
         map.put("category", "" + 1);
         map.put("page", "" + page);
         map.put("limit", "" + limit);
+        final int generation = loadGeneration;
 
         OkGo.<String>post("" + Baseurl.article).params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).
@@ -161,6 +164,9 @@ public class ChildcareListActivity extends BaseActivity implements BaseActivity.
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body();//这个就是返回来的结果
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         HealthRealBean utopianBean = new Gson().fromJson(data, HealthRealBean.class);
                         // Appending relies on listdates having been cleared for page 1; without
                         // that, refresh would duplicate rows.
