@@ -68,6 +68,10 @@ public class DeclarationRecordActivity extends BaseActivity {
      * Page size sent with each request, set to 10 again before every fetch.
      */
     public int limit = 10;
+    /**
+     * Increased on each refresh; replies to requests sent before the latest refresh are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +99,7 @@ public class DeclarationRecordActivity extends BaseActivity {
                 // finished by then.
                 refreshLayout.finishRefresh(500);
                 //加载完成
+                loadGeneration++;
                 listdates.clear();
                 declarationAdpater.notifyDataSetChanged();
                 page = 1;
@@ -139,13 +144,20 @@ public class DeclarationRecordActivity extends BaseActivity {
         }
         params.put("page", page + "");
         params.put("limit", limit + "");
+        final int generation = loadGeneration;
         OkGo.<String>post(url + "").params(params).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 String json = response.body();
                 PutAideBean addressBean = new Gson().fromJson(json, PutAideBean.class);
-                // Assumes the reply has a non-null data object with a non-null inner list; new
-                // items go after those already shown.
+                if (addressBean == null || addressBean.getData() == null || addressBean.getData().getData() == null) {
+                    return;
+                }
+                // Replies without a data object or inner list are skipped; new items go after
+                // those already shown.
                 listdates.addAll(addressBean.getData().getData());
                 declarationAdpater.notifyDataSetChanged();
                 // Tests the whole accumulated list rather than this page, so the empty view
