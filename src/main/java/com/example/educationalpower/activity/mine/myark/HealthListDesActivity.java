@@ -182,6 +182,12 @@ public class HealthListDesActivity extends BaseActivity<FrameLayout> {
                     invilist();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                commentSendState = 1;
+            }
         });
     }
 
@@ -200,17 +206,14 @@ public class HealthListDesActivity extends BaseActivity<FrameLayout> {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 OneList addressBean = new Gson().fromJson(json, OneList.class);
-                // Also reset here, since invilist runs both on its own and as the last step of a
-                // successful send.
-                commentSendState = 1;
                 if (addressBean.getStatus() == 200) {
                     dataBeans.addAll(addressBean.getData().getData());
                     commentAdpater.notifyDataSetChanged();
 
                 }
-                // The empty view follows this response's list whatever the status, and assumes the
-                // data and its inner list are non-null.
-                if (addressBean.getData().getData().size() == 0) {
+                // The empty view follows this response's list whatever the status, and treats a
+                // missing data object or inner list as empty.
+                if (addressBean.getData() == null || addressBean.getData().getData() == null || addressBean.getData().getData().size() == 0) {
                     wu.setVisibility(View.VISIBLE);
                     reItem.setVisibility(View.GONE);
                 } else {
