@@ -213,7 +213,7 @@ public class HealthManagementActivity extends BaseActivity {
                         // with limit 10 gives up to 20 rows.
                         dataBeans.addAll(dynamicsBean.getData().getData());
                         if (page > 1) {
-                            if (dataBeans.size() == 0) {
+                            if (dynamicsBean.getData().getData().size() == 0) {
                                 MyTools.showToast(getBaseContext(), "没有更多数据了");
                             }
                         }
@@ -289,6 +289,9 @@ public class HealthManagementActivity extends BaseActivity {
         topImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (rollBean == null) {
+                    return;
+                }
                 if (rollBean.getData().get(0).getType() == 1) {
                     //富文本
                     Map<String, String> map = new HashMap<>();
