@@ -83,6 +83,7 @@ public class HistoryListActivity extends BaseActivity implements BaseActivity.On
                 // The header closes after 500 ms, whatever the request state.
                 refreshLayout.finishRefresh(500);
                 strings.clear();
+                melistAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate();
