@@ -57,6 +57,7 @@ public class HomeListInteractionActivity extends BaseActivity implements BaseAct
     public List<InterationBean.DataBean> listdates = new ArrayList<>();
     public int limit = 10;
     public int page = 1;
+    private int listRequest = 0;
     @BindView(R.id.class_text)
     TextView classText;
     @BindView(R.id.class_view)
@@ -162,6 +163,7 @@ public class HomeListInteractionActivity extends BaseActivity implements BaseAct
      * it.
      */
     private void inviDate(){
+        final int request = ++listRequest;
         Map<String, String> map = new HashMap<>();
         map.put("kid",""+getIntent().getStringExtra("id"));
         map.put("type","1");
@@ -171,6 +173,9 @@ public class HomeListInteractionActivity extends BaseActivity implements BaseAct
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (request != listRequest) {
+                            return;
+                        }
                         InterationBean babinfo = new Gson().fromJson(body, InterationBean.class);
                         // A body whose data field is missing or null makes addAll throw, since
                         // getData is used without a check.
@@ -196,6 +201,7 @@ public class HomeListInteractionActivity extends BaseActivity implements BaseAct
      * tab do not remain.
      */
     private void invit(int type){
+        final int request = ++listRequest;
         listdates.clear();
         cloklistadpater.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
@@ -207,6 +213,9 @@ public class HomeListInteractionActivity extends BaseActivity implements BaseAct
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (request != listRequest) {
+                            return;
+                        }
                         InterationBean babinfo = new Gson().fromJson(body, InterationBean.class);
                         listdates.addAll(babinfo.getData());
                         cloklistadpater.notifyDataSetChanged();
