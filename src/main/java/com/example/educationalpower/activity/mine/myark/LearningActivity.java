@@ -137,6 +137,7 @@ public class LearningActivity extends BaseActivity {
                 // Clearing before the request keeps a pull-to-refresh from doubling the list when
                 // the new page 1 is appended.
                 dataBeans.clear();
+                healthDynamicAdapter.notifyDataSetChanged();
                 inferch();
             }
         });
@@ -229,6 +230,7 @@ public class LearningActivity extends BaseActivity {
         limit = 10;
         // Clear before the request, since inferch() only appends.
         dataBeans.clear();
+        healthDynamicAdapter.notifyDataSetChanged();
         inferch();
     }
 
@@ -257,10 +259,10 @@ public class LearningActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String onSuccess = response.body();
                         DynamicsBean dynamicsBean = new Gson().fromJson(onSuccess, DynamicsBean.class);
-                        // A 400 status only shows the server message; the code then still reads
-                        // getData(), which must be present for the append.
+                        // A 400 status only shows the server message and skips the append.
                         if (dynamicsBean.getStatus() == 400) {
                             MyTools.showToast(getBaseContext(), dynamicsBean.getMsg());
+                            return;
                         }
                         dataBeans.addAll(dynamicsBean.getData().getData());
                         SharedPreferenceUtil.SaveData("jsonString3", new Gson().toJson(dataBeans));
