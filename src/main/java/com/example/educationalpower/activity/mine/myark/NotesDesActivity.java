@@ -79,6 +79,9 @@ public class NotesDesActivity extends BaseActivity implements BaseActivity.OnRig
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         NotesBean notesBean = new Gson().fromJson(s, NotesBean.class);
+                        if (notesBean == null || notesBean.getData() == null) {
+                            return;
+                        }
                         edit.setText(notesBean.getData().getContent());
                         // A server status of 1 selects people_text; any other value falls back to
                         // all_text with status 2.
