@@ -73,7 +73,7 @@ public class ParentListActivity extends BaseActivity implements BaseActivity.OnR
     public int limit = 1000;
     /**
      * State of the `all_text` toggle: 0 means the next tap ticks every row, 1 means it unticks
-     * them. Only the `all_text` click handler changes it.
+     * them. The `all_text` click handler and row taps keep it in step with `all_text`.
      */
     public int select = 0;
     @BindView(R.id.seacher)
@@ -147,10 +147,12 @@ public class ParentListActivity extends BaseActivity implements BaseActivity.OnR
                 for (int  i = 0;i<listdates.size();i++){
                     if (listdates.get(i).getType().equals("0")){
                         allText.setSelected(false);
+                        select = 0;
                         return;
                     }
                 }
                 allText.setSelected(true);
+                select = 1;
             }
         });
         seacher.setOnKeyListener(new View.OnKeyListener() {
