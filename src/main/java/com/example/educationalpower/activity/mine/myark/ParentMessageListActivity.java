@@ -127,6 +127,7 @@ public class ParentMessageListActivity extends BaseActivity {
         // list is always rebuilt from page 1 here rather than in `onCreate`.
         super.onResume();
         listdates.clear();
+        parentMessAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
         inviDate();
