@@ -218,6 +218,12 @@ public class PatkListDesActivity extends BaseActivity<FrameLayout> {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        commentSending = 1;
+                    }
+
                 });
 
     }
