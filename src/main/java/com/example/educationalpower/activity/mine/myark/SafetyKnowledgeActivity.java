@@ -69,6 +69,7 @@ public class SafetyKnowledgeActivity extends BaseActivity {
      */
     private int limit = 10;
     private int page = 1;
+    private int refreshCount = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -129,7 +130,9 @@ public class SafetyKnowledgeActivity extends BaseActivity {
                 limit = 10;
                 // Clearing before the fetch keeps the refreshed first page from being appended
                 // after the old items.
+                refreshCount++;
                 listdates.clear();
+                declarationAdpater.notifyDataSetChanged();
                 inviDate();
             }
         });
@@ -151,17 +154,21 @@ public class SafetyKnowledgeActivity extends BaseActivity {
         map.put("category", "3");
         map.put("page", "" + page);
         map.put("limit", "" + limit);
+        final int requestRefreshCount = refreshCount;
         OkGo.<String>post("" + Baseurl.article)
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (requestRefreshCount != refreshCount) {
+                            return;
+                        }
                         String body = response.body();
                         Gson gson = new Gson();
                         HealthRealBean healthRealBean = gson.fromJson(body, HealthRealBean.class);
-                        // Results are always appended; only the refresh handler empties the list
-                        // beforehand.
+                        // Results are appended unless a refresh happened after the request was
+                        // sent; only the refresh handler empties the list beforehand.
                         listdates.addAll(healthRealBean.getData().getData());
                         declarationAdpater.notifyDataSetChanged();
                         // The "no more data" toast appears only when a page after the first comes
