@@ -121,6 +121,7 @@ public class SolitaireListActivity extends BaseActivity implements BaseActivity.
         // Returning to the screen reloads from page 1, so the list shows a newly published notice;
         // without the clear it would hold duplicates.
         listdates.clear();
+        solitaireAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
         inviDate();
