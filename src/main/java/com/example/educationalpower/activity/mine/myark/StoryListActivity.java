@@ -74,6 +74,7 @@ public class StoryListActivity extends BaseActivity implements BaseActivity.OnRi
         limit = 10;
         // Clearing before the new response arrives leaves the list empty until it lands.
         listdates.clear();
+        solitaireAdpater.notifyDataSetChanged();
         inviDate();
       }
     });
