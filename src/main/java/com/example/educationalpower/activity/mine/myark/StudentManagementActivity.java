@@ -117,7 +117,9 @@ public class StudentManagementActivity extends BaseActivity {
       public void onSuccess(Response<String> response) {
         String aa = response.body();
         RollBean rollBean = new Gson().fromJson(aa, RollBean.class);
-        listdates.addAll(rollBean.getData().getData());
+        if (rollBean != null && rollBean.getData() != null && rollBean.getData().getData() != null) {
+          listdates.addAll(rollBean.getData().getData());
+        }
         studentMangementAdpater.notifyDataSetChanged();
       }
     });
