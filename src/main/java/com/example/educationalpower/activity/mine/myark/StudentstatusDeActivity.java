@@ -104,7 +104,9 @@ public class StudentstatusDeActivity extends BaseActivity {
                     public void onOptionsSelect(int i, int i1, int i2, View view) {
 
                         //传递数据
-                        classEdit.setText(class_list.get(i));
+                        if (i < class_list.size()) {
+                            classEdit.setText(class_list.get(i));
+                        }
 
                     }
                 }).setCancelText("取消")
