@@ -138,7 +138,9 @@ public class SunActivity extends BaseActivity {
                         // Clear, then addAll, so a refresh replaces the list rather than appending
                         // to it.
                         lookBeans.clear();
-                        lookBeans.addAll(bean.getData().getData());
+                        if (bean != null && bean.getData() != null && bean.getData().getData() != null) {
+                            lookBeans.addAll(bean.getData().getData());
+                        }
                         seayAdpater.notifyDataSetChanged();
                         // Exactly one of the placeholder and the list is visible at any time.
                         if(lookBeans.size()==0){
