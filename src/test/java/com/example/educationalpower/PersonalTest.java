@@ -185,7 +185,7 @@ public class PersonalTest extends AppTestBase {
         waitUntil(() -> "7.50".equals(text(balance.getWindow().getDecorView(), R.id.prices)));
         waitUntil(() -> list(tab(balance, Balancetwofragment.class)).getChildCount() == 1);
         View row = list(tab(balance, Balancetwofragment.class)).getChildAt(0);
-        assertEquals("+5.00", text(row, R.id.prices));
+        assertEquals("-5.00", text(row, R.id.prices));
         assertEquals("提现到微信", text(row, R.id.type_text));
     }
 

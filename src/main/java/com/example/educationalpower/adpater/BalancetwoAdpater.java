@@ -28,10 +28,10 @@ public class BalancetwoAdpater extends BaseQuickAdapter<BalaceBean.DataBeanX.Dat
         TextView prices = helper.getView(R.id.prices);
         TextView type_text = helper.getView(R.id.type_text);
         TextView time_type = helper.getView(R.id.time_type);
-        // Every row gets the same fixed title, and the amount is still shown with a leading plus
+        // Every row gets the same fixed title, and the amount is shown with a leading minus
         // sign.
         name.setText("提现");
-        prices.setText("+"+item.getMoney());
+        prices.setText("-"+item.getMoney());
         type_text.setText(item.getExplain()+"");
         time_type.setText(item.getCreate_time()+"");
 
