@@ -92,6 +92,7 @@ public class ClasslistAdpater extends BaseQuickAdapter<CurricBean.DataBeanX.Data
                     sales.setTextColor(context.getResources().getColor(R.color.bank_bg01));
                     introduce.setTextColor(context.getResources().getColor(R.color.bank_bg01));
                 }
+                Glide.with(context).clear(video_clip_details_layout);
                 video_clip_details_layout.setImageResource(R.mipmap.weibofang);
             } else {
                 name.setTextColor(context.getResources().getColor(R.color.item));
