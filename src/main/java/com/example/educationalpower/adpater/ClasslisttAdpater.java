@@ -31,8 +31,8 @@ public class ClasslisttAdpater extends BaseQuickAdapter<CurricBean.DataBeanX.Dat
 
 
     /**
-     * Rows are recycled, so any view not set here keeps the previous row's state. This includes
-     * the introduce visibility, which is only ever set to GONE.
+     * Rows are recycled, so any view not set here keeps the previous row's state. The introduce
+     * visibility is set on every bind.
      */
     @Override
     protected void convert(BaseViewHolder helper, CurricBean.DataBeanX.DataBean item) {
@@ -58,6 +58,7 @@ public class ClasslisttAdpater extends BaseQuickAdapter<CurricBean.DataBeanX.Dat
         if (item.getIntroduce().equals("")) {
             introduce.setVisibility(View.GONE);
         } else {
+            introduce.setVisibility(View.VISIBLE);
             introduce.setText(item.getIntroduce());
         }
         // The sales line is always hidden here, though its text is still filled in below.
@@ -93,7 +94,9 @@ public class ClasslisttAdpater extends BaseQuickAdapter<CurricBean.DataBeanX.Dat
                     sales.setTextColor(context.getResources().getColor(R.color.bank_bg01));
                     introduce.setTextColor(context.getResources().getColor(R.color.bank_bg01));
                 }
-                video_clip_details_layout.setImageResource(R.mipmap.weibofang);
+                Glide.with(context)
+                        .load(R.mipmap.weibofang)
+                        .into(video_clip_details_layout);
             } else {
                 name.setTextColor(context.getResources().getColor(R.color.item));
                 video_clip_details_layout.setVisibility(View.VISIBLE);
