@@ -60,13 +60,13 @@ public class CommentAdpater extends BaseQuickAdapter<SayBean.DataBeanX.DataBean,
             @Override
             public void onClick(View view) {
                 if (item.getIs_like().equals("0")) {
-                    // method is a single field shared by all rows and read again in the callback.
-                    // Two quick taps on different rows leave it holding the latest tap's value
-                    // when either response arrives.
+                    // method is a single field shared by all rows; the callback reads a local copy,
+                    // so two quick taps on different rows each keep the value they sent.
                     method = "add";
                 } else {
                     method = "del";
                 }
+                final String sentMethod = method;
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("comment_id", "" + item.getId());
                 params.put("method", "" + method);
@@ -84,7 +84,7 @@ public class CommentAdpater extends BaseQuickAdapter<SayBean.DataBeanX.DataBean,
                                 SayBean group2 = gson.fromJson(json, SayBean.class);
                                 int status2 = group2.getStatus();
                                 if (status2 == 200) {
-                                    if (method.equals("add")) {
+                                    if (sentMethod.equals("add")) {
                                         // The count moves by one in the direction just sent, e.g.
                                         // 7 becomes 8 on add and 6 on del.
                                         int likenum = item.getLike_num() + 1;
