@@ -35,7 +35,8 @@ public class CoursemineAdpater extends BaseQuickAdapter<String, BaseViewHolder> 
 
         // Each check is a case-sensitive substring match, and later matches override earlier ones,
         // e.g. "a.pdf.png" ends with the image icon. "PDF" matches nothing, and with no match the
-        // previous icon stays.
+        // icon is left empty.
+        img.setImageDrawable(null);
         if(item.contains("pdf")){
             img.setImageResource(R.mipmap.pdf);
         }
