@@ -35,11 +35,12 @@ public class HomeLookAdpater extends BaseQuickAdapter<HomeBean.DataBean.ArticleC
         TextView name=(TextView) helper.getView(R.id.name);
         TextView time=(TextView) helper.getView(R.id.time);
         TextView hot=(TextView) helper.getView(R.id.hot);
-        // getImage() must not be null. The view is only hidden and never shown again, so a
-        // recycled row that was hidden stays hidden for items that do have an image.
+        // getImage() must not be null. The view is hidden for an empty image and shown
+        // otherwise, so a recycled row that was hidden shows again for items with an image.
         if(item.getImage().equals("")){
             image.setVisibility(View.GONE);
         }else {
+            image.setVisibility(View.VISIBLE);
             // Center crop first, then 10 px rounded corners; the order matters because rounding
             // before cropping would lose the corners.
             Glide.with(context).load(item.getImage()).apply( new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(10)).error(R.mipmap.moren)).into(image) ;
