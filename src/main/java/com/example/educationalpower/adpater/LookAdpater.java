@@ -35,11 +35,12 @@ public class LookAdpater extends BaseQuickAdapter<LookBean.DataBeanX.DataBean, B
         TextView name=(TextView) helper.getView(R.id.name);
         TextView time=(TextView) helper.getView(R.id.time);
         TextView hot=(TextView) helper.getView(R.id.hot);
-        // getImage() must not be null. The image is hidden but never made visible again, so
-        // recycled rows can lose images that should show.
+        // getImage() must not be null. The image is hidden when empty and shown otherwise, so
+        // recycled rows keep the right visibility.
         if(item.getImage().equals("")){
             image.setVisibility(View.GONE);
         }else {
+            image.setVisibility(View.VISIBLE);
             Glide.with(context).load(item.getImage()).apply( new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(10)).error(R.mipmap.moren)).into(image) ;
 
         }
