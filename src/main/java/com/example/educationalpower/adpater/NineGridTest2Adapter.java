@@ -43,8 +43,8 @@ public class NineGridTest2Adapter extends RecyclerView.Adapter<NineGridTest2Adap
     protected LayoutInflater inflater;
     private List<OneWayBean.DataBeanX.DataBean> mList;
     /**
-     * Holds the last like action ("add" or "del"); the network callback reads this field, not the
-     * value passed to setBofang.
+     * Holds the last like action ("add" or "del"); the network callback reads the value passed to
+     * setBofang, not this field.
      */
     private String method ;
     public Huidoa huidoa ;
@@ -153,9 +153,8 @@ public class NineGridTest2Adapter extends RecyclerView.Adapter<NineGridTest2Adap
                 // fail on getStatus.
                 SayBean oneWayBean = new Gson().fromJson(body, SayBean.class);
                 if (oneWayBean.getStatus()==200){
-                    // Reads the shared field: two quick taps on different items before a reply can
-                    // apply the later action to the earlier item.
-                    if (NineGridTest2Adapter.this.method.equals("add")){
+                    // Reads the action sent with this request, so each reply applies its own action.
+                    if (method.equals("add")){
                         // Example: like_num 5 with "add" becomes 6 and is_like 1; "del" makes it 4
                         // and is_like 0.
                         int pp = mList.get(position).getLike_num()+1;
