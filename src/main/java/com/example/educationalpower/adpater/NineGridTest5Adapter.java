@@ -65,13 +65,13 @@ public class NineGridTest5Adapter extends RecyclerView.Adapter<NineGridTest5Adap
         holder.layout.setIsShowAll(false);
 
         holder.layout.setUrlList(mList.get(position).getImages());
-        // Concatenates directly, so a null other shows as "null" text, unlike NineGridTest6Adapter
-        // which filters it.
-        holder.name.setText(mList.get(position).getEssential()+mList.get(position).getOther());
+        // A null other is shown as empty text.
+        holder.name.setText(mList.get(position).getEssential()+(mList.get(position).getOther() == null ? "" : mList.get(position).getOther()));
         holder.create_time.setText(mList.get(position).getCreate_time());
 
-        // Only red, green, yellow and blue set an icon; any other value leaves the recycled view's
-        // previous image, and a null emotion throws.
+        // Only red, green, yellow and blue set an icon; any other value leaves the image cleared,
+        // and a null emotion throws.
+        holder.img.setImageDrawable(null);
         if (mList.get(position).getEmotion().equals("red")){
             holder.img.setImageResource(R.mipmap.redxinimg);
         }
