@@ -87,7 +87,8 @@ public class NineGridTest6Adapter extends RecyclerView.Adapter<NineGridTest6Adap
 
         holder.create_time.setText(mList.get(position).getCreate_time());
 
-        // Unmatched emotion values leave whatever icon the recycled holder last showed.
+        // Unmatched emotion values show no icon.
+        holder.img.setImageDrawable(null);
         if (mList.get(position).getEmotion().equals("red")){
             holder.img.setImageResource(R.mipmap.redxinimg);
         }
