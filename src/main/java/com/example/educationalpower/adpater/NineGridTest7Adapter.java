@@ -72,10 +72,11 @@ public class NineGridTest7Adapter extends RecyclerView.Adapter<NineGridTest7Adap
         holder.layout.setIsShowAll(false);
         holder.layout.setUrlList(mList.get(position).getImages());
         // Shows the essential and other fields joined with no separator.
-        holder.name.setText(mList.get(position).getEssential()+mList.get(position).getOther());
+        holder.name.setText(mList.get(position).getEssential()+(mList.get(position).getOther() != null ? mList.get(position).getOther() : ""));
         holder.create_time.setText(mList.get(position).getCreate_time());
-        // The icon is only set for red, green, yellow or blue. For any other value the recycled
-        // view keeps the previous row's image, and a null emotion throws here.
+        // The icon is only set for red, green, yellow or blue. For any other value the icon is
+        // left empty, and a null emotion throws here.
+        holder.img.setImageDrawable(null);
         if(mList.get(position).getEmotion().equals("red")){
             holder.img.setImageResource(R.mipmap.redxinimg);
 
