@@ -77,9 +77,8 @@ public class ParkListAdapter extends RecyclerView.Adapter<ParkListAdapter.ViewHo
     }
 
     /**
-     * The add or del choice is shared by every row and read back when the response arrives. A
-     * second tap before the first reply overwrites it, so the first reply is applied with the
-     * wrong direction.
+     * The add or del choice is shared by every row. Each request passes its own copy along, and
+     * the response applies that copy.
      */
     private String method;
 
@@ -169,7 +168,7 @@ public class ParkListAdapter extends RecyclerView.Adapter<ParkListAdapter.ViewHo
      * count changes by one (for example 5 becomes 6 on add) and is_like is set to 1 or 0. On
      * failure nothing changes.
      */
-    private void setBofang(int id, String method, final int position) {
+    private void setBofang(int id, final String method, final int position) {
 
 
         Map<String, String> map = new HashMap<>();
@@ -191,7 +190,7 @@ public class ParkListAdapter extends RecyclerView.Adapter<ParkListAdapter.ViewHo
                         // an empty body throws at getStatus.
                         if (sayBean.getStatus() == 200) {
 
-                            if (ParkListAdapter.this.method.equals("add")) {
+                            if (method.equals("add")) {
                                 int i = mList.get(position).getLike_num() + 1;
                                 mList.get(position).setLike_num(i);
                                 mList.get(position).setIs_like(1);
