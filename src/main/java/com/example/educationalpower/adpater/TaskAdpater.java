@@ -78,6 +78,7 @@ public class TaskAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBean,
         if (item.getNotes() == null) {
             taskname.setVisibility(View.GONE);
         } else {
+            taskname.setVisibility(View.VISIBLE);
             taskname.setText(item.getNotes());
         }
         que.setText(item.getYes1());
@@ -121,21 +122,33 @@ public class TaskAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBean,
             if (item.getAnswer().getA() == null) {
                 a.setVisibility(View.GONE);
                 atab.setVisibility(View.GONE);
+            } else {
+                a.setVisibility(View.VISIBLE);
+                atab.setVisibility(View.VISIBLE);
             }
             if (item.getAnswer().getB() == null) {
                 b.setVisibility(View.GONE);
                 btab.setVisibility(View.GONE);
+            } else {
+                b.setVisibility(View.VISIBLE);
+                btab.setVisibility(View.VISIBLE);
             }
             if (item.getAnswer().getC() == null) {
                 c.setVisibility(View.GONE);
                 ctab.setVisibility(View.GONE);
+            } else {
+                c.setVisibility(View.VISIBLE);
+                ctab.setVisibility(View.VISIBLE);
             }
             if (item.getAnswer().getD() == null) {
                 d.setVisibility(View.GONE);
                 dtab.setVisibility(View.GONE);
+            } else {
+                d.setVisibility(View.VISIBLE);
+                dtab.setVisibility(View.VISIBLE);
             }
             // A present E option makes the FFlin row visible. A present F option makes the EFlin
-            // row visible and also shows E.
+            // row visible and also shows F.
             if (item.getAnswer().getE() == null) {
                 e.setVisibility(View.GONE);
                 etab.setVisibility(View.GONE);
@@ -148,14 +161,20 @@ public class TaskAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBean,
                 ftab.setVisibility(View.GONE);
                 f.setVisibility(View.GONE);
             } else {
-                e.setVisibility(View.VISIBLE);
-                etab.setVisibility(View.VISIBLE);
+                f.setVisibility(View.VISIBLE);
+                ftab.setVisibility(View.VISIBLE);
                 EFlin.setVisibility(View.VISIBLE);
             }
         }
         classname.setText(item.getTitle());
         // Tab is read as digits "1" to "6", matching options A to F. For example, "13" selects A
         // and C. Any match also marks the "two" icon selected.
+        atab.setSelected(false);
+        btab.setSelected(false);
+        ctab.setSelected(false);
+        dtab.setSelected(false);
+        etab.setSelected(false);
+        ftab.setSelected(false);
         if (item.getTab() == null) {
             two.setSelected(false);
         } else {
@@ -233,8 +252,8 @@ public class TaskAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBean,
                 ftab2.setVisibility(View.GONE);
                 f2.setVisibility(View.GONE);
             } else {
-                e2.setVisibility(View.VISIBLE);
-                etab2.setVisibility(View.VISIBLE);
+                f2.setVisibility(View.VISIBLE);
+                ftab2.setVisibility(View.VISIBLE);
                 EFlin2.setVisibility(View.VISIBLE);
             }
         }
