@@ -34,9 +34,9 @@ public class TasknewAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBe
         TextView tvzhutgai = helper.getView(R.id.zhuangtai);
         tvtime.setText(item.getCreate_time());
         TextView tvxinde = helper.getView(R.id.xinde);
-        // The question name is set only when a note exists. Otherwise the view keeps whatever text
-        // it already had.
+        // The question name is set whether or not a note exists.
         if (item.getContent()==null||item.getContent().equals("")){
+            tvname.setText(item.getQuestion());
             tvxinde.setText("未填写学习心得");
             ivonetwo.setSelected(false);
         }else{
