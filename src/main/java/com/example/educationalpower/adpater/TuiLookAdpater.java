@@ -38,11 +38,12 @@ public class TuiLookAdpater extends BaseQuickAdapter<LookDesBean.DataBean.Recomm
         TextView time = helper.getView(R.id.time);
         TextView hot = helper.getView(R.id.hot);
 
-        // An empty image URL hides the image view. A null URL would throw here, and the view is
-        // never set back to visible, so a recycled row can stay without an image.
+        // An empty image URL hides the image view, and any other URL shows it again. A null URL
+        // would throw here.
         if (item.getImage().equals("")){
             image.setVisibility(View.GONE);
         }else {
+            image.setVisibility(View.VISIBLE);
             Glide.with(context).load(item.getImage()).apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(10)).error(R.mipmap.moren)).into(image);
         }
 
