@@ -47,9 +47,12 @@ public class InterationAdpater extends BaseQuickAdapter<InterationBean.DataBean,
         image_one.setSelected(false);
         image_two.setSelected(false);
         image_thress.setSelected(false);
+        text_one.setTextColor(context.getResources().getColor(R.color.bank_bg01));
+        text_two.setTextColor(context.getResources().getColor(R.color.bank_bg01));
+        text_thress.setTextColor(context.getResources().getColor(R.color.bank_bg01));
 
-        // Score 1 selects the first option and greys the others. Text colours are left alone for
-        // other scores, so recycled rows may keep old colours.
+        // Score 1 selects the first option and greys the others. Text colours are reset above to
+        // the layout's #333333 for other scores, so recycled rows do not keep old colours.
         if (item.getScore() == 1) {
             image_one.setSelected(true);
             image_two.setSelected(false);
