@@ -54,12 +54,14 @@ public class ParentMessAdpater extends BaseQuickAdapter<SolitaireBean.DataBeanX.
             submit.setText("已打卡");
             submit.setTextColor(mContext.getResources().getColor(R.color.item));
             submit.setBackgroundResource(R.drawable.line_red);
+            submit.setOnClickListener(null);
+            submit.setClickable(false);
         } else {
             submit.setTextColor(mContext.getResources().getColor(R.color.white));
             submit.setBackgroundResource(R.drawable.red);
             submit.setText("未打卡");
-            // The listener is replaced on each bind, but a holder recycled into a clock 1 row
-            // keeps the previous listener.
+            // The listener is replaced on each bind, and a clock 1 row clears it (and the
+            // clickable flag it sets), so taps there reach the row again.
             submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
