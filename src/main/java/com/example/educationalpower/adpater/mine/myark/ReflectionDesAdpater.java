@@ -29,11 +29,12 @@ public class ReflectionDesAdpater extends BaseQuickAdapter<RefletionDesBean.Data
         TextView msg = helper.getView(R.id.msg);
         // getUser() must not be null or this line throws.
         time.setText(item.getUser().getNickname() + " " + item.getCreate_time());
-        // Null or empty titles hide the name view; the else branch never sets it back to VISIBLE,
-        // so a recycled row stays hidden.
+        // Null or empty titles hide the name view; the else branch sets it back to VISIBLE,
+        // so a recycled row shows its title again.
         if (item.getTitle() == null || item.getTitle().equals("")) {
             name.setVisibility(View.GONE);
         } else {
+            name.setVisibility(View.VISIBLE);
             name.setText(item.getTitle());
         }
         msg.setText(item.getContent());
