@@ -43,6 +43,7 @@ public class Balanceonefragment extends BaseFragment {
     LinearLayout zhanwu;
     public int page = 1;
     public int limit = 10;
+    private int generation;
     private BalanceAdpater seayAdpater;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -68,6 +69,7 @@ public class Balanceonefragment extends BaseFragment {
                 // The spinner is closed after 500 ms whether or not the request has returned.
                 refreshlayout.finishRefresh(500);
                 //设置为第一页
+                generation++;
                 lookBeans.clear();
                 page = 1;
                 limit = 10;
@@ -79,8 +81,8 @@ public class Balanceonefragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(500);
-                // The page advances before the response arrives and is not rolled back, so a later
-                // load-more asks for the page after it.
+                // The page advances before the response arrives and is rolled back if that request
+                // fails.
                 page++;
                 limit = 10;
                 inviDate();
@@ -99,6 +101,7 @@ public class Balanceonefragment extends BaseFragment {
         super.onResume();
         // Runs on every resume, including the first one after init, so the first page is fetched
         // here and not in fetchData.
+        generation++;
         lookBeans.clear();
         page = 1;
         limit = 10;
@@ -111,14 +114,16 @@ public class Balanceonefragment extends BaseFragment {
     }
 
     /**
-     * Requests the current page and appends its rows; only the success path is handled, so on a
-     * failed request the list keeps its contents.
+     * Requests the current page and appends its rows; on a failed request the list keeps its
+     * contents and a load-more page is rolled back.
      */
     public void inviDate() {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("limit", "" + limit);
         params.put("paid", "0");
+        final int requestGeneration = generation;
+        final int requestPage = page;
         OkGo.<String>get(Baseurl.shouyione + "")
                 .params(params)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -126,6 +131,9 @@ public class Balanceonefragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (requestGeneration != generation) {
+                            return;
+                        }
                         String s = response.body();
                         BalaceBean mCurrCondBeans = new Gson().fromJson(s, BalaceBean.class);
                         // Rows are appended before the end check, so a page past the end just adds
@@ -149,6 +157,13 @@ public class Balanceonefragment extends BaseFragment {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (requestGeneration == generation && requestPage == page && page > 1) {
+                            page--;
+                        }
+                    }
 
                 });
     }
