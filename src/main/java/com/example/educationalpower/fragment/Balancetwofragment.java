@@ -50,6 +50,7 @@ public class Balancetwofragment extends BaseFragment {
      * The adapter holds this list by reference; it is only cleared and appended, never replaced.
      */
     public List<BalaceBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
+    private int loadGen = 0;
 
     @Override
     protected int setLayoutId() {
@@ -67,6 +68,7 @@ public class Balancetwofragment extends BaseFragment {
                 // The spinner closes after 500 ms no matter how the request ends.
                 refreshlayout.finishRefresh(500);
                 //设置为第一页
+                loadGen++;
                 lookBeans.clear();
                 page = 1;
                 limit = 10;
@@ -78,7 +80,7 @@ public class Balancetwofragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(500);
-                // The page is incremented without waiting for the result and is never decremented
+                // The page is incremented without waiting for the result and is decremented
                 // on failure.
                 page++;
                 limit = 10;
@@ -97,6 +99,7 @@ public class Balancetwofragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Each resume resets to page 1 and reloads, which also performs the first load.
+        loadGen++;
         lookBeans.clear();
         page = 1;
         limit = 10;
@@ -109,10 +112,11 @@ public class Balancetwofragment extends BaseFragment {
     }
 
     /**
-     * Fetches one page and appends it; failures are not handled, so the current rows stay as they
-     * are.
+     * Fetches one page and appends it; on failure the current rows stay as they are and the page
+     * is stepped back.
      */
     public void inviDate() {
+        final int gen = loadGen;
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("limit", "" + limit);
@@ -124,6 +128,9 @@ public class Balancetwofragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         String s = response.body();
                         BalaceBean mCurrCondBeans = new Gson().fromJson(s, BalaceBean.class);
                         lookBeans.addAll(mCurrCondBeans.getData().getData());
@@ -144,6 +151,13 @@ public class Balancetwofragment extends BaseFragment {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (gen == loadGen && page > 1) {
+                            page--;
+                        }
+                    }
 
                 });
     }
