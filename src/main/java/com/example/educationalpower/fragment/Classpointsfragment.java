@@ -144,9 +144,9 @@ public class Classpointsfragment extends BaseFragment implements Huiimgage {
                             // because it already has a parent.
                             xiangqing.removeAllViews();
                             xiangqing.addView(baseurl);
-                            // The + "" turns a null gist into the text "null", so the empty check
-                            // in showInfo does not catch it.
-                            showInfo(baseurl, currDesBean.getData().getGist() + "");
+                            // A null gist is passed on as an empty string, so showInfo leaves the
+                            // view as it is.
+                            showInfo(baseurl, currDesBean.getData().getGist() == null ? "" : currDesBean.getData().getGist() + "");
                         }
 
 
