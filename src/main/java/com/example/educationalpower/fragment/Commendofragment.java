@@ -65,7 +65,7 @@ public class Commendofragment extends BaseFragment {
 
     /**
      * Guard against double submission: 1 means ready, 2 means a post is in flight. It is set back
-     * to 1 when the reply arrives.
+     * to 1 when the request completes.
      */
     public int a = 1;//是否重复提交
 
@@ -189,6 +189,12 @@ public class Commendofragment extends BaseFragment {
                     commentAdpater.notifyDataSetChanged();
                     invilist();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                a = 1;
             }
         });
     }
