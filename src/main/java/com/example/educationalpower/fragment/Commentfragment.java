@@ -66,7 +66,7 @@ public class Commentfragment extends BaseFragment {
 
     /**
      * Guard against double submission: 1 means ready to submit, 2 means a post is in flight.
-     * onSuccess of inviDAte sets it back to 1.
+     * onSuccess and onError of inviDAte set it back to 1.
      */
     public int a = 1;//是否重复提交
 
@@ -196,6 +196,12 @@ public class Commentfragment extends BaseFragment {
                     invilist();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                a = 1;
+            }
         });
     }
 
@@ -205,10 +211,9 @@ public class Commentfragment extends BaseFragment {
         for (int i = 0; i < input.length(); i++) {
             c = input.charAt(i);
             String hexS = Integer.toHexString(c);
-            // Only two-digit results are padded to four. Chars from 0x100 to 0xFFF give three
-            // digits and are appended as they are.
-            if (hexS.length() == 2) {
-                hexS = "00" + hexS;
+            // Results shorter than four digits are padded with leading zeros to four.
+            while (hexS.length() < 4) {
+                hexS = "0" + hexS;
             }
             sb.append("\\u").append(hexS);
         }
@@ -249,9 +254,11 @@ public class Commentfragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), RechargeActicity.class));
             }
         });
-        // minrclpi is only set once inviDate has answered. The balance shown is the one from the
-        // last profile reply.
-        jine.setText(minrclpi.getData().getGold() + "");
+        // minrclpi is only set once inviDate has answered; until then the balance stays blank.
+        // The balance shown is the one from the last profile reply.
+        if (minrclpi != null) {
+            jine.setText(minrclpi.getData().getGold() + "");
+        }
 
         mCameraDialog.setContentView(root);
         mCameraDialog.setCanceledOnTouchOutside(true);
