@@ -86,9 +86,9 @@ public class Commenttyperfragment extends BaseFragment {
                             dataBeans.addAll(gejuBean.getData().getData());
                             commentAdpater.notifyDataSetChanged();
                         }
-                        // This check runs even when the status is not 200, so the response must
-                        // still carry a data list or this line throws.
-                        if (gejuBean.getData().getData().size() == 0) {
+                        // A status other than 200 shows the placeholder without reading the
+                        // data list, which may be missing.
+                        if (gejuBean.getStatus() != 200 || gejuBean.getData().getData().size() == 0) {
                             wu.setVisibility(View.VISIBLE);
                             reItem.setVisibility(View.GONE);
                         } else {
