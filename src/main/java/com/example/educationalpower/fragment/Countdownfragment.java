@@ -175,6 +175,12 @@ public class Countdownfragment extends BaseFragment {
                         String data = response.body();
                         Gson mmm = new Gson();
                         CurrDesBean currDesBean = mmm.fromJson(data, CurrDesBean.class);
+                        if (currDesBean == null || currDesBean.getData() == null) {
+                            return;
+                        }
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         // A fresh WebView replaces any earlier one, so the details container never
                         // holds more than one.
@@ -213,9 +219,20 @@ public class Countdownfragment extends BaseFragment {
         mWebWiewDedtals.loadDataWithBaseURL("", dataa, "text/html", "UTF-8", null);
     }
 
+    private CountDownTimer ct;
+
+    @Override
+    public void onDestroy() {
+        if (ct != null) {
+            ct.cancel();
+            ct = null;
+        }
+        super.onDestroy();
+    }
+
     public void initData() {
         // Ticks once a second with the remaining milliseconds until the given time runs out.
-        CountDownTimer ct = new CountDownTimer(time, 1000) {
+        ct = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long l) {
                 liveDescCountTime(l, tvDays, tvHour, tvMinutes, tvSeconds);
