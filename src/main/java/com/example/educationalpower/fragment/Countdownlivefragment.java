@@ -162,8 +162,8 @@ public class Countdownlivefragment extends BaseFragment {
                             }
 
                             // If nothing was selected, for example no id matched "po", itemid is
-                            // still null and inviDate2 receives the string "null".
-                            if (lookBeans == null || lookBeans.size() <= 0) {
+                            // still null and inviDate2 is not called.
+                            if (lookBeans == null || lookBeans.size() <= 0 || itemid == null) {
 
                             } else {
                                 inviDate2(itemid + "");
@@ -213,6 +213,9 @@ public class Countdownlivefragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
                         CurrDesBean currDesBean = new Gson().fromJson(json, CurrDesBean.class);
+                        if (currDesBean == null || currDesBean.getData() == null) {
+                            return;
+                        }
                         SharedPreferenceUtil.SaveData("image", "" + currDesBean.getData().getImage());
 
                         // A new WebView replaces the previous one on each response, so xiangqing
