@@ -133,9 +133,8 @@ public class Coursewarefragment extends BaseFragment {
      * 课件
      */
     public void inviDAte() {
-        // The list is cleared before the request rather than on response, so it stays empty while
+        // The list is cleared when the response arrives, so the previous items stay shown while
         // loading or if the request fails.
-        listBeans.clear();
         HashMap<String, String> mapParm = new HashMap<>();
 
         // Relies on "classid" having been saved by Countdownlivefragment.inviDate2. If it has not
@@ -148,6 +147,10 @@ public class Coursewarefragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
                         CurrDesBean currDesBean = new Gson().fromJson(json, CurrDesBean.class);
+                        if (currDesBean == null || currDesBean.getData() == null) {
+                            return;
+                        }
+                        listBeans.clear();
                         listBeans.addAll(currDesBean.getData().getCourseware_list());
                         // An empty courseware list shows the placeholder view and hides the list.
                         if (listBeans.size() == 0) {
