@@ -96,6 +96,7 @@ public class Curriculumfragment extends BaseFragment {
     @BindView(R.id.xiangqing)
     LinearLayout xiangqing;
     private long time;
+    private CountDownTimer countDownTimer;
     private Long startlong;
     private Long endlong;
     private ClasslistAdpater seayAdpater;
@@ -407,6 +408,12 @@ public class Curriculumfragment extends BaseFragment {
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         UtilBox.dismissDialog();
@@ -526,7 +533,7 @@ public class Curriculumfragment extends BaseFragment {
                                                 ||getActivity().getIntent().getStringExtra("cate_id").equals("7")
                                                 ||getActivity().getIntent().getStringExtra("cate_id").equals("8")
                                                 ||getActivity().getIntent().getStringExtra("cate_id").equals("9")) {
-                                            if (lookBeans.get(i).getMedia_url().equals("")) {
+                                            if (TextUtils.isEmpty(lookBeans.get(i).getMedia_url())) {
                                                 itemid = lookBeans.get(i).getId() + "";
                                                 lookBeans.get(i).setTypene("0");
                                                 itemurl = "";
@@ -541,7 +548,7 @@ public class Curriculumfragment extends BaseFragment {
                                             // loop. Later rows keep whatever Typene they already
                                             // had.
                                             if (lookBeans.get(i).getIs_free() == null) {
-                                                return;
+                                                break;
                                             }
                                             if (lookBeans.get(i).getIs_free().equals("1")) {
                                                 itemurl = lookBeans.get(i).getMedia_url();
@@ -703,10 +710,13 @@ public class Curriculumfragment extends BaseFragment {
     }
     /**
      * Starts a countdown from time that ticks once a second and hides the live banner when it runs
-     * out. Each call starts a new timer, and earlier ones are not cancelled here.
+     * out. Each call cancels the previous timer before starting a new one.
      */
     public void initData() {   //倒计时
-        CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 liveDescCountTime(millisUntilFinished, tvDays, tvHour, tvMinutes, tvSeconds);
@@ -785,6 +795,15 @@ public class Curriculumfragment extends BaseFragment {
         webView.loadDataWithBaseURL("", htmlformat, "text/html",
                 "UTF-8", null);
     }
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void fetchData() {
 
