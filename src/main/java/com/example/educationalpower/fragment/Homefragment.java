@@ -433,6 +433,9 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                 }
                 // This uses the first article, so it needs a list that is not empty. The section
                 // holding this view is hidden when the list is empty.
+                if (zixunlist.isEmpty()) {
+                    return;
+                }
                 startActivity(new Intent(getActivity(), WebBaseActivity.class).putExtra("baseurl", "" + zixunlist.get(0).getUrl()).putExtra("title", "" + zixunlist.get(0).getTitle()));
 
             }
@@ -568,6 +571,9 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                     return;
                 }
 
+                if (loginCode == null) {
+                    return;
+                }
                 // This handler reads the third menu entry by index, so the menu must have at least
                 // three items. Only ids 7 and 3 lead anywhere; any other id makes the tap do
                 // nothing.
@@ -589,6 +595,9 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
         parkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
+                if (meBean == null) {
+                    return;
+                }
 
                 Map<String, String> maps = new HashMap<String, String>();
                 OkGo.<String>post("" + Baseurl.garden_home).params(maps)
@@ -791,6 +800,8 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
         }
         zixunlist.clear();
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
+        homeLookAdpater.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         // A single empty-key parameter is sent with the home request.
         map.put("", "");
@@ -959,12 +970,14 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                             }
 
                         }
-                        // The section is only ever hidden here, never shown again. Once it has
-                        // been hidden, a later refresh with items does not make it visible from
-                        // this code.
+                        // The section is hidden when there are no items and shown again when a
+                        // later refresh has some.
                         if (todayDates.size() == 0) {
                             TopNewRecy.setVisibility(View.GONE);
                             TopNewLin.setVisibility(View.GONE);
+                        } else {
+                            TopNewRecy.setVisibility(View.VISIBLE);
+                            TopNewLin.setVisibility(View.VISIBLE);
                         }
                         topNewAdpater.notifyDataSetChanged();
                         newkecheng.clear();
@@ -1390,6 +1403,9 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
             case R.id.yiyan_lin:
                 // This opens the first article, which has the same need for a list that is not
                 // empty as the other first-article tap.
+                if (zixunlist.isEmpty()) {
+                    break;
+                }
                 startActivity(new Intent(getActivity(), WebBaseActivity.class).putExtra("baseurl", "" + zixunlist.get(0).getUrl()).putExtra("title", "" + zixunlist.get(0).getTitle()));
                 break;
             default:
