@@ -52,6 +52,7 @@ public class HonorListonefragment extends BaseFragment {
      */
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     @BindView(R.id.zhanwu)
     LinearLayout zhanwu;
     @BindView(R.id.shijian_image)
@@ -76,6 +77,7 @@ public class HonorListonefragment extends BaseFragment {
                 // pages are never mixed with page 1.
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -142,11 +144,16 @@ public class HonorListonefragment extends BaseFragment {
         params.put("page", "" + page);
         params.put("category", "4");
         params.put("limit", "" + limit);
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>get("" + Baseurl.articlelist)
                 .params(params).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String s = response.body();
                         // The whole body is parsed as LookBean; a response without a data object
                         // throws when getData() is read.
@@ -172,6 +179,14 @@ public class HonorListonefragment extends BaseFragment {
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
