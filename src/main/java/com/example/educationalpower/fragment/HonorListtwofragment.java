@@ -104,9 +104,9 @@ public class HonorListtwofragment extends BaseFragment {
                 gravity.setAttributes(layoutParams);
                 mCameraDialog.setCanceledOnTouchOutside(false);
                 mCameraDialog.show();
-                // The image loads asynchronously. Until onResourceReady runs, currentBitmap still
-                // holds the previous item's bitmap, or null on the first tap, and the save and
-                // share buttons use whatever it holds at that moment.
+                // The image loads asynchronously. The save and share buttons use only the bitmap
+                // loaded for this dialog and do nothing until onResourceReady has run.
+                final Bitmap[] loaded = new Bitmap[1];
                 Glide.with(getActivity()).asBitmap().load(dataBeans.get(i).getImgurl()).into(
                         new SimpleTarget<Bitmap>() {
                             @Override
@@ -115,6 +115,7 @@ public class HonorListtwofragment extends BaseFragment {
                                 // Kept in a field so the save and share listeners, set up below,
                                 // can reach the loaded bitmap after this callback returns.
                                 currentBitmap=resource;
+                                loaded[0] = resource;
                             }
                         }
                 );
@@ -128,13 +129,17 @@ public class HonorListtwofragment extends BaseFragment {
                 cun.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        saveImageFile(currentBitmap);
+                        if (loaded[0] != null) {
+                            saveImageFile(loaded[0]);
+                        }
                     }
                 });
                 tvCamera.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        saveImageFile2(currentBitmap);
+                        if (loaded[0] != null) {
+                            saveImageFile2(loaded[0]);
+                        }
                     }
                 });
             }
@@ -178,8 +183,7 @@ public class HonorListtwofragment extends BaseFragment {
         }
         String fileNameS = fileName +System.currentTimeMillis()+ ".jpg";
         File file = new File(appDir, fileNameS);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the maximum and gives the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
