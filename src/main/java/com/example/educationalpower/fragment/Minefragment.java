@@ -163,8 +163,11 @@ public class Minefragment extends BaseFragment {
                 if (UtilBox.CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                // The coin balance is passed as a string, so clpi must already be loaded when this
-                // is tapped.
+                // The coin balance is passed as a string, so nothing happens until clpi has
+                // loaded.
+                if (clpi == null) {
+                    return;
+                }
                 startActivity(new Intent(getActivity(), MeYiActivity.class).putExtra("mony", "" + clpi.getData().getGold()));
             }
         });
@@ -311,6 +314,9 @@ public class Minefragment extends BaseFragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     testCall();
                 } else {
+                    if (clpi1 == null) {
+                        return;
+                    }
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     // The number comes from clpi1, which is loaded once in init by inviDateddd.
                     // Unlike the profile request, that request sends no token.
@@ -408,6 +414,9 @@ public class Minefragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         clpi = new Gson().fromJson(s, MineBean.class);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         //加载头像
                         Glide.with(getActivity()).load(clpi.getData().getAvatar())
                                 .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop())
