@@ -88,8 +88,7 @@ public class Msgonefragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(500);
-                // Page is bumped before the request; nothing rolls it back if the request fails,
-                // so the next load more skips that page.
+                // Page is bumped before the request; it is rolled back if the request fails.
                 page++;
                 limit=10;
                 inviDate();
@@ -139,6 +138,14 @@ public class Msgonefragment extends BaseFragment {
                         }else{
                             zhanwu.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
