@@ -85,7 +85,7 @@ public class Msgtwofragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(500);
-                // Page grows before the request and is not restored if it fails.
+                // Page grows before the request and is restored if it fails.
                 page++;
                 limit=10;
                 inviDate();
@@ -130,6 +130,14 @@ public class Msgtwofragment extends BaseFragment {
                         }else{
                             zhanwu.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
