@@ -325,8 +325,10 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
                 if (UtilBox.CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                // Uses the first article. If the article list is empty, get(0) throws, although
-                // its section row is hidden in that case.
+                // Uses the first article. Does nothing while the article list is empty.
+                if (zixunlist.isEmpty()) {
+                    return;
+                }
                 startActivity(new Intent(getActivity(), WebBaseActivity.class).putExtra("baseurl", "" + zixunlist.get(0).getUrl()).putExtra("title", "" + zixunlist.get(0).getTitle()));
             }
         });
@@ -467,9 +469,12 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
                 if (UtilBox.CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                // Reads the third menu entry directly. This requires a completed home load, so
-                // that loginCode is non-null, and at least three menu items. Id 7 opens the detail
+                // Reads the third menu entry directly. Does nothing until a home load has
+                // completed, and needs at least three menu items. Id 7 opens the detail
                 // page and id 3 opens the class list; any other id does nothing.
+                if (loginCode == null) {
+                    return;
+                }
                 if (loginCode.getData().getMenu().get(2).getId()==7) {
                     startActivity(new Intent(getActivity(), PerfectDesActivity.class)
                             .putExtra("cate_id", "" + loginCode.getData().getMenu().get(2).getId())
@@ -505,10 +510,13 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
 
                                 } else {
 
+                                    if (meBean == null) {
+                                        return;
+                                    }
                                     if (parkbannerBean.getData().getInfo().getCustom() == 0) {
                                         // The garden and staff ids come from meBean, which is
                                         // filled by the "mine" request started in init. A tap
-                                        // before that response arrives finds meBean still null.
+                                        // before that response arrives opens nothing.
                                         startActivity(new Intent(getActivity(), MineParkActivity.class).putExtra("clpi", "" + meBean.getData().getGarden_id()));
 
                                     } else if (parkbannerBean.getData().getInfo().getCustom() == 1) {
@@ -698,6 +706,8 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
         // if it fails or returns 400, these two sections show no items.
         zixunlist.clear();
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
+        homeLookAdpater.notifyDataSetChanged();
         Map<String, String> map1 = new HashMap<>();
         // A single empty-key parameter is sent with the home request.
         map1.put("", "");
@@ -779,12 +789,14 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
                                 }
 
 
-                                // The "today" section is only ever hidden, never made visible
-                                // again here. Once it has been empty, later non-empty results stay
-                                // hidden until the view is rebuilt.
+                                // The "today" section is hidden while empty and shown again when
+                                // a later result has items.
                                 if (todayDates.size() == 0) {
                                     TopNewRecy.setVisibility(View.GONE);
                                     TopNewLin.setVisibility(View.GONE);
+                                } else {
+                                    TopNewRecy.setVisibility(View.VISIBLE);
+                                    TopNewLin.setVisibility(View.VISIBLE);
                                 }
                                 topNewAdpater.notifyDataSetChanged();
 
@@ -1319,7 +1331,7 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
 
     @OnClick({R.id.Latest_lin, R.id.hot_lin, R.id.gongyi_lin, R.id.yiyan_lin})
     public void onViewClicked(View view) {
-        // yiyan_lin opens the first article. This depends on zixunlist holding at least one item.
+        // yiyan_lin opens the first article, and does nothing while zixunlist is empty.
         switch (view.getId()) {
             case R.id.Latest_lin:
                 startActivity(new Intent(getActivity(), JingpinActivity.class));
@@ -1332,6 +1344,9 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
                 startActivity(new Intent(getActivity(), PublicWelfareActivity.class));
                 break;
             case R.id.yiyan_lin:
+                if (zixunlist.isEmpty()) {
+                    break;
+                }
                 startActivity(new Intent(getActivity(), WebBaseActivity.class).
                         putExtra("baseurl", "" + zixunlist.get(0).getUrl()).putExtra("title", "" + zixunlist.get(0).getTitle()));
                 break;
