@@ -157,9 +157,9 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
             @Override
             public void onClick(View v) {
                 SharedPreferenceUtil.SaveData("onway", "0");
-                // clpi is set only after inviDate() succeeds; tapping search before that throws a
-                // NullPointerException.
-                if (clpi.getData().getStaff_id() == 1) {
+                // clpi is set only after inviDate() succeeds; until then the class id is stored
+                // empty.
+                if (clpi != null && clpi.getData().getStaff_id() == 1) {
                     // Only staff_id 1 passes the chosen class to the search screen; others store
                     // an empty class id.
                     SharedPreferenceUtil.SaveData("classid", classid + "");
@@ -186,9 +186,9 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         xuan.setText(banjilist.get(options1).getClass_name());
-                        // Picking a class reloads from the current page value, which is not reset
-                        // to 1 here.
+                        // Picking a class reloads the new class from page 1.
                         classid = banjilist.get(options1).getId();
+                        page = 1;
                         list2.clear();
                         inviDate(0);
                     }
@@ -263,6 +263,7 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                             seacher.setVisibility(View.GONE);
                         } else {
                             msg.setText("暂无数据");
+                            addHuati.setVisibility(View.VISIBLE);
                             // getData().getData() must not be null on a non-400 reply, or this
                             // line throws.
                             list2.addAll(zanbean.getData().getData());
@@ -295,6 +296,10 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        MyTools.showToast(getActivity(), "加载失败");
                     }
                 });
     }
