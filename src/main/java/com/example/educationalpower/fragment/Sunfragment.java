@@ -137,6 +137,9 @@ public class Sunfragment extends BaseFragment {
             public void onSuccess(Response<String> response) {
                 String body = response.body();
                 SunBean mymesbean = new Gson().fromJson(body, SunBean.class);
+                if (mymesbean.getData() == null) {
+                    return;
+                }
                 // Cleared inside the callback, so the old rows stay visible until the new data
                 // arrives, and each response replaces the last one.
                 lookBeans.clear();
