@@ -155,6 +155,7 @@ public class Taskonefragment extends BaseFragment {
                 // Builds the first question's answer as a comma-terminated list of 1-based option
                 // numbers in A to F order. For example, selecting A and C gives "1,3,". The reload
                 // in inviDate reads the same digits back with contains().
+                table1 = "";
                 if (A.isSelected()) {
                     table1 = "1,";
                 }
@@ -175,6 +176,7 @@ public class Taskonefragment extends BaseFragment {
                 }
 
                 // Same encoding for the second question, sent as "tab1".
+                table2 = "";
                 if (A2.isSelected()) {
                     table2 = "1,";
                 }
@@ -256,7 +258,6 @@ public class Taskonefragment extends BaseFragment {
                             questionOne.setVisibility(View.GONE);
                         } else if (clpi.getData().getQuestion().equals("")) {
                             questionOne.setVisibility(View.GONE);
-                            return;
                         } else {
                             questionOne.setVisibility(View.VISIBLE);
                             // The first question's choice is compared as an int: 1 means single
@@ -274,7 +275,6 @@ public class Taskonefragment extends BaseFragment {
                             questionOne2.setVisibility(View.GONE);
                         } else if (clpi.getData().getQuestion1().equals("")) {
                             questionOne2.setVisibility(View.GONE);
-                            return;
                         } else {
                             questionOne2.setVisibility(View.VISIBLE);
                             // The second question's choice arrives as a string, so it is compared
@@ -289,7 +289,7 @@ public class Taskonefragment extends BaseFragment {
                         }
 
                         // The outer container is hidden only when both questions are null. Empty
-                        // strings return earlier and never reach this check.
+                        // strings hide only their own block.
                         if (clpi.getData().getQuestion() == null && clpi.getData().getQuestion1() == null) {
                             questionLin.setVisibility(View.GONE);
                         }
@@ -757,8 +757,7 @@ public class Taskonefragment extends BaseFragment {
 
                             }
                         }
-                        // The task header shows the server's notes text. It is set last, so the
-                        // early returns above leave the header unchanged.
+                        // The task header shows the server's notes text. It is set last.
                         taskName.setText(clpi.getData().getNotes());
 
 
