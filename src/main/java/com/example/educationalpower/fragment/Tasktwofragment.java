@@ -76,6 +76,7 @@ public class Tasktwofragment extends BaseFragment {
                 // Refresh clears the list and rewinds to page 1 before fetching, so inviDate2's
                 // append yields only the first page.
                 lookBeans.clear();
+                seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate2();
@@ -103,9 +104,10 @@ public class Tasktwofragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is emptied without notifying the adapter, so rows already drawn stay until a
-        // later response calls notifyDataSetChanged.
+        // The list is emptied and the adapter notified, then page 1 is requested again.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
+        inviDate();
     }
 
     /**
