@@ -72,6 +72,7 @@ public class Tasktwonewfragment extends BaseFragment {
                 // The list is emptied before the request, so page 1 replaces the old rows instead
                 // of adding to them.
                 lookBeans.clear();
+                seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate2();
@@ -105,9 +106,11 @@ public class Tasktwonewfragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only clears the list; nothing is requested here, so the view stays with stale rows until
-        // the user pulls to refresh.
+        // Clears the list and requests page 1 again.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
+        page = 1;
+        inviDate2();
     }
 
 
@@ -139,8 +142,11 @@ public class Tasktwonewfragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         TasktwBean mangaBean = new Gson().fromJson(s, TasktwBean.class);
-                        // A body without data or a list throws here, and the views below are not
+                        // A body without data or a list is ignored, and the views below are not
                         // updated.
+                        if (mangaBean == null || mangaBean.getData() == null || mangaBean.getData().getData() == null) {
+                            return;
+                        }
                         lookBeans.addAll(mangaBean.getData().getData());
 
                         // A page_count of 0 skips the end-of-list message.
