@@ -113,6 +113,7 @@ public class Teachersplanfragment extends BaseFragment {
         super.onResume();
         // Every return to the screen reloads from page 1, so scrolled-in pages are dropped.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
         inviDate();
