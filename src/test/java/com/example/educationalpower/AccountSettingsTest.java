@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 
 import standin.backend.Backend;
 
-/** J04-J09: edit my profile, log out, cancel the account, update the app, about us, clear the cache. */
+/** Edit my profile, log out, cancel the account, update the app, about us, clear the cache. */
 public class AccountSettingsTest extends AppTestBase {
 
     private static JsonObject user(int id) {
@@ -80,7 +80,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j04_editMyProfile() {
+    public void editMyProfile() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         click(mineRow(main, R.id.img));
@@ -130,7 +130,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j04_pendingAuditLocksInstitutionRows() {
+    public void pendingAuditLocksInstitutionRows() {
         signIn("seed-teacher");
         MsgActivity locked = launch(MsgActivity.class);
         settle();
@@ -146,7 +146,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j04_editProfileOnTheOlderScreen() {
+    public void editProfileOnTheOlderScreen() {
         signIn("seed-teacher");
         DataActivity data = launch(DataActivity.class);
         settle();
@@ -171,7 +171,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j05_logOutFromSettings() {
+    public void logOutFromSettings() {
         signIn("seed-parent");
         ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = host.get();
@@ -193,7 +193,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j06_cancelMyAccount() {
+    public void cancelMyAccount() {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("mephone", "13800000003");
         SetActivity set = launch(SetActivity.class, new Intent().putExtra("data", "阳光第一幼儿园"));
@@ -237,7 +237,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j06_requestACodeOnThePhoneScreen() {
+    public void requestACodeOnThePhoneScreen() {
         EdphoneActivity ed = launch(EdphoneActivity.class);
         click(ed.findViewById(R.id.code_btn));
         assertEquals("手机号不能为空", toast());
@@ -248,7 +248,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j07_updateTheApp() throws Exception {
+    public void updateTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -283,7 +283,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j07_sameVersionOffersNoUpdate() {
+    public void sameVersionOffersNoUpdate() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -295,7 +295,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j08_readAboutUsAndTheAgreements() {
+    public void readAboutUsAndTheAgreements() {
         signIn("seed-parent");
         SetActivity set = launch(SetActivity.class, new Intent().putExtra("data", "阳光第一幼儿园"));
         click(set.findViewById(R.id.guanyuwomen));
@@ -317,7 +317,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j09_clearTheCache() throws Exception {
+    public void clearTheCache() throws Exception {
         signIn("seed-parent");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img/cover.png");
         cached.getParentFile().mkdirs();

@@ -60,7 +60,7 @@ import standin.backend.CourseApi;
 import com.example.educationalpower.activity.CurriculumActivity;
 import com.example.educationalpower.activity.ExchangeActivity;
 
-/** J22-J27, J37, J38: lessons, buying and paying, sign-up, live courses, favourites, top-up and orders. */
+/** Lessons, buying and paying, sign-up, live courses, favourites, top-up and orders. */
 public class CourseTest extends AppTestBase {
 
     @Before
@@ -69,7 +69,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j23_buyACourse() {
+    public void buyACourse() {
         signIn("seed-teacher");
         SubmitOrderActivity order = launch(SubmitOrderActivity.class,
                 new Intent().putExtra("productId", "1").putExtra("type", "charge"));
@@ -110,7 +110,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j37_topUpCoins() {
+    public void topUpCoins() {
         signIn("seed-parent");
         RechargeActicity top = launch(RechargeActicity.class);
         RecyclerView amounts = top.findViewById(R.id.recy_item);
@@ -143,7 +143,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j38_payCancelAndInvoiceOrders() {
+    public void payCancelAndInvoiceOrders() {
         signIn("seed-parent");
         MeOrderActivity mine = launch(MeOrderActivity.class);
         RecyclerView pending = waitForList(mine, 0);
@@ -190,7 +190,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j24_signUpForACourse() {
+    public void signUpForACourse() {
         signIn("seed-parent");
         SignupActivity form = launch(SignupActivity.class, new Intent().putExtra("course_id", "6"));
         waitUntil(() -> "精品课程".equals(text(form, R.id.base_title)));
@@ -212,7 +212,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j22_listenToALessonWithProgress() {
+    public void listenToALessonWithProgress() {
         signIn("seed-teacher");
         PerfectDesActivity locked = launch(PerfectDesActivity.class, courseExtras());
         RecyclerView lessons = lessonList(locked);
@@ -259,7 +259,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j27_favouriteAndManageFavourites() {
+    public void favouriteAndManageFavourites() {
         signIn("seed-parent");
         PerfectDesActivity des = launch(PerfectDesActivity.class, courseExtras());
         waitUntil(() -> "读懂孩子的情绪".equals(text(des, R.id.name)));
@@ -283,7 +283,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j25_bookALiveCourse() {
+    public void bookALiveCourse() {
         signIn("seed-parent");
         com.example.educationalpower.activity.CurriculumListActivity live = launch(
                 com.example.educationalpower.activity.CurriculumListActivity.class, new Intent().putExtra("cate_id", "7")
@@ -305,7 +305,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j26_watchALiveClass() {
+    public void watchALiveClass() {
         signIn("seed-parent");
         String url = Backend.start() + "files/media/live5.m3u8";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url), new java.util.HashMap<>()),
@@ -334,7 +334,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j25_waitForTheLiveCountdown() {
+    public void waitForTheLiveCountdown() {
         signIn("seed-parent");
         CountdownActivity wait = launch(CountdownActivity.class, liveExtras().putExtra("time", 90061000L));
         waitUntil(() -> "直播：如何陪伴阅读".equals(text(wait, R.id.name)));
@@ -533,7 +533,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j22_listenInTheFamilyCourse() {
+    public void listenInTheFamilyCourse() {
         signIn("seed-parent");
         playable("lesson3.mp3");
         SharedPreferenceUtil.SaveData("2", "60000");
@@ -553,7 +553,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j22_groupCourseEntranceLeadsToAPlayingLesson() {
+    public void groupCourseEntranceLeadsToAPlayingLesson() {
         signIn("seed-parent");
         playable("lesson6.mp3");
         // course 7 (category 1, column 5) is not bought: its lesson is refused, the buy button, its price and the entrance show
@@ -584,7 +584,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j22_courseOfAColumnChecksThePurchaseOnOpening() {
+    public void courseOfAColumnChecksThePurchaseOnOpening() {
         Intent extras = new Intent().putExtra("cate_id", "5").putExtra("course_cate_id", "1").putExtra("po", "0").putExtra("column_id", "1");
         signIn("seed-teacher");
         launch(ClassTypeDesActivity.class, extras);
@@ -638,7 +638,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void j23_redeemACodeForAColumn() {
+    public void redeemACodeForAColumn() {
         signIn("seed-teacher");
         Intent column = new Intent().putExtra("cate_id", "5").putExtra("course_cate_id", "1").putExtra("column_id", "1")
                 .putExtra("po", "1").putExtra("year", "2023");

@@ -58,11 +58,11 @@ import java.time.Duration;
 
 import standin.backend.Backend;
 
-/** J10-J15: home feed, launch pop-up, course search and lists, course routing, articles. */
+/** Home feed, launch pop-up, course search and lists, course routing, articles. */
 public class DiscoveryTest extends AppTestBase {
 
     @Test
-    public void j10_browseAndRefreshTheHomeFeed() throws Exception {
+    public void browseAndRefreshTheHomeFeed() throws Exception {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);
@@ -89,7 +89,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j10_expiredTokenSendsToLogin() {
+    public void expiredTokenSendsToLogin() {
         signIn("token-from-last-year");
         MainActivity main = launch(MainActivity.class);
         waitUntil(() -> "登录已过期，请重新登录".equals(toast()));
@@ -99,7 +99,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j11_tapTheLaunchPopup() {
+    public void tapTheLaunchPopup() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         Dialog ad = waitForPopup();
@@ -120,7 +120,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j11_freeCoursePopupOpensItsCourse() {
+    public void freeCoursePopupOpensItsCourse() {
         row("popups", 1).addProperty("course_id", 3);
         row("popups", 1).addProperty("id", 7);
         signIn("seed-parent");
@@ -131,7 +131,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j11_unboughtCoursePopupOpensThePurchasePage() {
+    public void unboughtCoursePopupOpensThePurchasePage() {
         signIn("seed-teacher");
         MainActivity main = launch(MainActivity.class);
         click(waitForPopup().findViewById(R.id.img));
@@ -141,7 +141,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j11_livePopupOpensTheComingLiveCourse() {
+    public void livePopupOpensTheComingLiveCourse() {
         row("popups", 1).addProperty("category", 4);
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
@@ -154,7 +154,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j12_searchCourses() {
+    public void searchCourses() {
         signIn("seed-parent");
         SerchListActivity search = launch(SerchListActivity.class);
         ViewGroup chips = search.findViewById(R.id.flow);
@@ -182,7 +182,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j13_pageThroughACourseList() {
+    public void pageThroughACourseList() {
         for (int i = 0; i < 10; i++) {
             Backend.db().getAsJsonArray("courses").add(JsonParser.parseString("{\"id\":" + (100 + i) + ",\"cate_id\":5,"
                     + "\"course_cate_id\":1,\"column_id\":1,\"year\":\"2024\",\"title\":\"经典课" + i + "\",\"price\":9,"
@@ -217,7 +217,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j13_publicWelfareCategories() {
+    public void publicWelfareCategories() {
         signIn("seed-parent");
         ClassListActivity list = launch(ClassListActivity.class);
         RecyclerView rows = list.findViewById(R.id.item_recy);
@@ -232,7 +232,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j14_openCoursesByPurchaseAndSignUpStatus() {
+    public void openCoursesByPurchaseAndSignUpStatus() {
         signIn("seed-teacher");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);
@@ -255,7 +255,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j14_boughtCourseOpensTheCourseAndPendingSignUpWaits() {
+    public void boughtCourseOpensTheCourseAndPendingSignUpWaits() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);
@@ -284,7 +284,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j15_readArticles() {
+    public void readArticles() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);
@@ -315,7 +315,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j15_categoryPagesAndLiveList() {
+    public void categoryPagesAndLiveList() {
         signIn("seed-parent");
         EverydayListActivity menu = launch(EverydayListActivity.class,
                 new Intent().putExtra("id", "11").putExtra("title", "家长学校"));
@@ -443,7 +443,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j14_familyCourseDatesAskToBuyFirst() {
+    public void familyCourseDatesAskToBuyFirst() {
         signIn("seed-teacher");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);
@@ -475,7 +475,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j14_paidColumnOpensItsCourseDates() {
+    public void paidColumnOpensItsCourseDates() {
         signIn("seed-parent");
         ClassFuDesActivity des = launch(ClassFuDesActivity.class, new Intent().putExtra("id", "1").putExtra("cate_id", "5"));
         RecyclerView dates = des.findViewById(R.id.recy_class_type);
@@ -490,7 +490,7 @@ public class DiscoveryTest extends AppTestBase {
     }
 
     @Test
-    public void j10_noticeBannerOpensItsPage() {
+    public void noticeBannerOpensItsPage() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         View home = homeOf(main);

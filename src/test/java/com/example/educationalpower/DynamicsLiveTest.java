@@ -46,11 +46,11 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** J45-J51: class dynamics (feed, likes, comments, search, posting, my posts) and live rooms. */
+/** Class dynamics (feed, likes, comments, search, posting, my posts) and live rooms. */
 public class DynamicsLiveTest extends AppTestBase {
 
     @Test
-    public void j45_browseFeedAndLike() {
+    public void browseFeedAndLike() {
         RecyclerView feed = feed(launchMain("seed-parent"));
         assertEquals("孩子回家主动整理玩具了", text(row(feed, 0), R.id.content));
         View first = row(feed, 2);
@@ -73,7 +73,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j45_classRules() {
+    public void classRules() {
         MainActivity main = launchMain("seed-principal");
         RecyclerView feed = feed(main);
         View tab = fragment(main, OnwayFragment.class);
@@ -100,7 +100,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j46_commentOnPost() {
+    public void commentOnPost() {
         MainActivity main = launchMain("seed-parent");
         click(row(feed(main), 2).findViewById(R.id.conteng));
         OnewayDesActivity post = follow(main, OnewayDesActivity.class);
@@ -122,7 +122,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j47_searchDynamics() {
+    public void searchDynamics() {
         MainActivity main = launchMain("seed-parent");
         feed(main);
         click(fragment(main, OnwayFragment.class).findViewById(R.id.seacher));
@@ -145,7 +145,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j48_postDynamicWithPhotos() {
+    public void postDynamicWithPhotos() {
         signIn("seed-teacher");
         ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = host.get();
@@ -179,7 +179,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j49_listAndDeleteMyDynamics() {
+    public void listAndDeleteMyDynamics() {
         signIn("seed-parent");
         SetActivity settings = launch(SetActivity.class);
         waitUntil(() -> settings.findViewById(R.id.wodedongtai).getVisibility() == View.VISIBLE);
@@ -203,7 +203,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j50_joinInstitutionLiveRoom() {
+    public void joinInstitutionLiveRoom() {
         MainActivity main = launchMain("seed-parent");
         click(main.findViewById(R.id.sun));
         RecyclerView rooms = fragment(main, Sunfragment.class).findViewById(R.id.recyclerView_item);
@@ -224,7 +224,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j50_secondHostOpensOnSunTab() {
+    public void secondHostOpensOnSunTab() {
         Backend.db().getAsJsonArray("popups").get(0).getAsJsonObject().addProperty("category", 3);
         MainActivity main = launchMain("seed-parent");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -259,7 +259,7 @@ public class DynamicsLiveTest extends AppTestBase {
     }
 
     @Test
-    public void j51_joinMemberLiveRoom() {
+    public void joinMemberLiveRoom() {
         signIn("seed-parent");
         SunActivity screen = launch(SunActivity.class);
         RecyclerView rooms = screen.findViewById(R.id.recyclerView_item);

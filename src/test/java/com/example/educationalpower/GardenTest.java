@@ -56,11 +56,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.backend.Backend;
 
-/** J61-J68: evaluation, articles, health, weekly activities, diary, requests, teacher notes, reflections; camera screen. */
+/** Evaluation, articles, health, weekly activities, diary, requests, teacher notes, reflections; camera screen. */
 public class GardenTest extends AppTestBase {
 
     @Test
-    public void j61_teacherRatesChildAndParentRemarks() {
+    public void teacherRatesChildAndParentRemarks() {
         signIn("seed-teacher");
         HomeListInteractionActivity rate = launch(HomeListInteractionActivity.class,
                 new Intent().putExtra("type", "1").putExtra("id", "1"));
@@ -124,7 +124,7 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
-    public void j62_readParentingTipsStoriesAndSafety() {
+    public void readParentingTipsStoriesAndSafety() {
         signIn("seed-parent");
         ChildcareListActivity tips = launch(ChildcareListActivity.class);
         RecyclerView list = tips.findViewById(R.id.recyclerView_item);
@@ -155,7 +155,7 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
-    public void j63_principalReadsHealthOfAClass() {
+    public void principalReadsHealthOfAClass() {
         signIn("seed-principal");
         HealthManagementActivity health = launch(HealthManagementActivity.class, new Intent().putExtra("classid", "2"));
         RecyclerView posts = health.findViewById(R.id.dynamics_recy);
@@ -197,7 +197,7 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
-    public void j64_weeklyActivities() {
+    public void weeklyActivities() {
         signIn("seed-teacher");
         LearningActivity week = launch(LearningActivity.class, new Intent().putExtra("classid", ""));
         RecyclerView posts = week.findViewById(R.id.dynamics_recy);
@@ -219,7 +219,7 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
-    public void j65_growthDiaryOfMyChild() {
+    public void growthDiaryOfMyChild() {
         signIn("seed-parent");
         GrowupListActivity diary = launch(GrowupListActivity.class);
         RecyclerView list = diary.findViewById(R.id.punch_list);
@@ -234,7 +234,7 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
-    public void j66_staffReportsMaintenance() {
+    public void staffReportsMaintenance() {
         signIn("seed-teacher");
         ParkAssistantActivity assistant = launch(ParkAssistantActivity.class);
         click(assistant.findViewById(R.id.Maintenance_lin));
@@ -265,7 +265,7 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
-    public void j67_teacherNotesOpenReadEditDelete() {
+    public void teacherNotesOpenReadEditDelete() {
         signIn("seed-principal");
         TeacherFilesActivity mine = launch(TeacherFilesActivity.class, new Intent().putExtra("uid", "notime"));
         click(mine.findViewById(R.id.base_right_text));
@@ -321,7 +321,7 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
-    public void j68_reflectionsReadLikeCommentAdd() {
+    public void reflectionsReadLikeCommentAdd() {
         signIn("seed-teacher");
         TeagrowActivity hub = launch(TeagrowActivity.class, new Intent().putExtra("classid", "1").putExtra("type", "2"));
         click(hub.findViewById(R.id.teagrow_reflect));

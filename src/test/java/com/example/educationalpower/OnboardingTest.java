@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.Backend;
 
-/** J01-J03: first start, sign-in and the profile the first sign-in asks for. */
+/** First start, sign-in and the profile the first sign-in asks for. */
 public class OnboardingTest extends AppTestBase {
 
     @Test
-    public void j01_agreeAndPassTheGuide() {
+    public void agreeAndPassTheGuide() {
         FirstStartActivity guide = launch(FirstStartActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
@@ -52,7 +52,7 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void j01_declineClosesTheApp() {
+    public void declineClosesTheApp() {
         FirstStartActivity guide = launch(FirstStartActivity.class);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.butongyi));
         assertTrue(guide.isFinishing());
@@ -60,7 +60,7 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void j02_logInWithPhoneAndCode() {
+    public void logInWithPhoneAndCode() {
         SharedPreferenceUtil.SaveData("tongyi", "2");
         SharedPreferenceUtil.SaveData("fistone", "1");
         LoginActivity login = follow(launch(FirstStartActivity.class), LoginActivity.class);
@@ -85,7 +85,7 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void j03_completeTheProfile() throws Exception {
+    public void completeTheProfile() throws Exception {
         PerfectActivity perfect = signUp("13900000008");
         click(perfect.findViewById(R.id.complete));
         assertEquals("请选择您的身份", toast());
@@ -115,7 +115,7 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void j03_keepingTheDefaultMeansNoInstitution() {
+    public void keepingTheDefaultMeansNoInstitution() {
         PerfectActivity perfect = signUp("13900000007");
         click(perfect.findViewById(R.id.select_lin1));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
@@ -146,7 +146,7 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void j02_savedSessionSkipsLogin() {
+    public void savedSessionSkipsLogin() {
         SharedPreferenceUtil.SaveData("tongyi", "2");
         SharedPreferenceUtil.SaveData("fistone", "1");
         signIn("seed-parent");

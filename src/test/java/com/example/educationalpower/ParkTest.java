@@ -54,7 +54,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** J52-J60: the kindergarten home, its posts, attendance, notices and student records. */
+/** The kindergarten home, its posts, attendance, notices and student records. */
 public class ParkTest extends AppTestBase {
 
     /** Opens the park as Home and Mine do for a user of garden 1. */
@@ -128,7 +128,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j52_parentBrowsesTheKindergarten() {
+    public void parentBrowsesTheKindergarten() {
         ParkActivity park = park("seed-parent", "3");
         assertEquals("阳光第一幼儿园", title(park));
         assertTrue(shown(park, R.id.banner));
@@ -154,7 +154,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j52_principalPicksAClassAndSeesStaffTiles() {
+    public void principalPicksAClassAndSeesStaffTiles() {
         ParkActivity park = park("seed-principal", "1");
         assertEquals("小一班", ((TextView) park.findViewById(R.id.xuan)).getText().toString());
         assertTrue(shown(park, R.id.xuan) && shown(park, R.id.releae) && shown(park, R.id.teacher_files_lin));
@@ -162,7 +162,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j53_commentOnAPost() {
+    public void commentOnAPost() {
         ParkActivity park = park("seed-parent", "3");
         clickRow(park.findViewById(R.id.park_recy), 1, R.id.conteng);
         PatkListDesActivity post = follow(park, PatkListDesActivity.class);
@@ -195,7 +195,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j55_parentClocksInAndReadsTheHistory() {
+    public void parentClocksInAndReadsTheHistory() {
         ParkActivity park = park("seed-parent", "3");
         click(park.findViewById(R.id.attendance_lin));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -223,7 +223,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j56_teacherChecksAttendanceByDayMonthAndChild() {
+    public void teacherChecksAttendanceByDayMonthAndChild() {
         clockIn("按时入园");
         String today = java.time.LocalDate.now().toString();
         ParkActivity park = park("seed-teacher", "2");
@@ -253,7 +253,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j57_parentReadsNoticesAndSignsThem() {
+    public void parentReadsNoticesAndSignsThem() {
         ParkActivity park = park("seed-parent", "3");
         click(park.findViewById(R.id.solitaire_lin));
         ParentMessageListActivity notices = follow(park, ParentMessageListActivity.class);
@@ -296,7 +296,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j58_teacherSeesResponsesAndPublishesANotice() {
+    public void teacherSeesResponsesAndPublishesANotice() {
         ParkActivity park = park("seed-teacher", "2");
         click(park.findViewById(R.id.solitaire_lin));
         SolitaireListActivity notices = follow(park, SolitaireListActivity.class);
@@ -331,7 +331,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j54_teacherPublishesPhotoAndVideoPosts() throws Exception {
+    public void teacherPublishesPhotoAndVideoPosts() throws Exception {
         ParkActivity park = park("seed-teacher", "2");
         click(park.findViewById(R.id.releae));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.image));
@@ -373,7 +373,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j59_parentFillsInTheStudentRecord() {
+    public void parentFillsInTheStudentRecord() {
         Backend.db().getAsJsonObject("tokens").addProperty("parent-4", 4);
         ParkActivity park = park("parent-4", "3");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tongyi) != null);
@@ -424,7 +424,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j60_principalReadsTheStudentRecords() {
+    public void principalReadsTheStudentRecords() {
         ParkActivity park = park("seed-principal", "1");
         click(park.findViewById(R.id.management_lin));
         StudentManagementActivity roll = follow(park, StudentManagementActivity.class);
@@ -467,7 +467,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j52_enterFromMineAsTheGardenRoutes() {
+    public void enterFromMineAsTheGardenRoutes() {
         signIn("seed-parent");
         MainActivity main = tapMinePark();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -486,7 +486,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j58_teacherPicksParentsToRemind() {
+    public void teacherPicksParentsToRemind() {
         signIn("seed-teacher");
         org.robolectric.android.controller.ActivityController<NewSolitaireActivity> screen =
                 org.robolectric.Robolectric.buildActivity(NewSolitaireActivity.class).setup();
@@ -515,7 +515,7 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
-    public void j59_shortRecordFormBindsTheChild() {
+    public void shortRecordFormBindsTheChild() {
         Backend.db().getAsJsonObject("tokens").addProperty("parent-5", 5);
         signIn("parent-5");
         StudentstatusDeActivity form = launch(StudentstatusDeActivity.class);

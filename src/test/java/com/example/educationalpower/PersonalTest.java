@@ -59,7 +59,7 @@ import java.time.Duration;
 import standin.backend.Backend;
 import standin.backend.WeChatApi;
 
-/** J39-J44: coins, earnings, notifications, my courses, certificates and study files. */
+/** Coins, earnings, notifications, my courses, certificates and study files. */
 public class PersonalTest extends AppTestBase {
 
     /** Opens the Mine tab of the main screen as the signed-in parent and waits for the profile. */
@@ -106,7 +106,7 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
-    public void j39_seeCoinBalanceAndHistory() {
+    public void seeCoinBalanceAndHistory() {
         MainActivity main = mineTab();
         tap(tab(main, Minefragment.class).findViewById(R.id.lin_yi));
         MeYiActivity coins = follow(main, MeYiActivity.class);
@@ -123,7 +123,7 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
-    public void j40_seeEarningsAndWithdrawToWeChat() {
+    public void seeEarningsAndWithdrawToWeChat() {
         MainActivity main = mineTab();
         tap(tab(main, Minefragment.class).findViewById(R.id.yongjin));
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -190,7 +190,7 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
-    public void j41_readSystemAndPersonalNotifications() {
+    public void readSystemAndPersonalNotifications() {
         MainActivity main = mineTab();
         tap(tab(main, Minefragment.class).findViewById(R.id.Collection_lin));
         CollectionActivity inbox = follow(main, CollectionActivity.class);
@@ -210,7 +210,7 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
-    public void j43_viewSaveAndShareMyCertificate() {
+    public void viewSaveAndShareMyCertificate() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = mineTab();
         tap(tab(main, Minefragment.class).findViewById(R.id.yinanjieda));
@@ -238,7 +238,7 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
-    public void j44_openDownloadedStudyFiles() throws IOException {
+    public void openDownloadedStudyFiles() throws IOException {
         File docs = new File(Environment.getExternalStorageDirectory(), "jyqg/Doc");
         docs.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(docs, "card.png"))) {
@@ -275,7 +275,7 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
-    public void j42_seeMyCoursesAndLearningRecords() {
+    public void seeMyCoursesAndLearningRecords() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         settle();

@@ -52,11 +52,11 @@ import java.util.stream.Collectors;
 
 import standin.backend.Backend;
 
-/** J16-J21: articles, the family-education section, feedback, the points mall and honours. */
+/** Articles, the family-education section, feedback, the points mall and honours. */
 public class ReadingTest extends AppTestBase {
 
     @Test
-    public void j16_searchArticles() {
+    public void searchArticles() {
         signIn("seed-parent");
         SerchZiListActivity search = launch(SerchZiListActivity.class);
         ViewGroup chips = search.findViewById(R.id.flow);
@@ -86,7 +86,7 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
-    public void j17_readFavouriteAndShareAnArticle() {
+    public void readFavouriteAndShareAnArticle() {
         signIn("seed-parent");
         LookDesActivity look = launch(LookDesActivity.class, new Intent().putExtra("id", "1")
                 .putExtra("image", Backend.start() + "files/article.png"));
@@ -117,7 +117,7 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
-    public void j18_browseTheFamilySection() {
+    public void browseTheFamilySection() {
         signIn("seed-parent");
         FamilyMainActivity family = launch(FamilyMainActivity.class, new Intent().putExtra("cate_id", "7")
                 .putExtra("column_id", "").putExtra("po", "0").putExtra("course_cate_id", "")
@@ -167,7 +167,7 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
-    public void j19_sendFeedbackWithAPhoto() {
+    public void sendFeedbackWithAPhoto() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.mine));
@@ -205,7 +205,7 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
-    public void j20_redeemGoodsWithPoints() {
+    public void redeemGoodsWithPoints() {
         signIn("seed-parent");
         ParentalgrowthListActivity growth = launch(ParentalgrowthListActivity.class,
                 new Intent().putExtra("id", "2").putExtra("title", "家长成长"));
@@ -250,7 +250,7 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
-    public void j21_saveAndShareAParentCertificate() {
+    public void saveAndShareAParentCertificate() {
         signIn("seed-parent");
         ParentalgrowthListActivity growth = launch(ParentalgrowthListActivity.class,
                 new Intent().putExtra("id", "2").putExtra("title", "家长成长"));

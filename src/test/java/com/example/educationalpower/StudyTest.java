@@ -67,11 +67,11 @@ import java.time.Duration;
 
 import standin.backend.Backend;
 
-/** J28-J36: sharing, gifts, comments, questions, homework, punch-in, materials and ranking. */
+/** Sharing, gifts, comments, questions, homework, punch-in, materials and ranking. */
 public class StudyTest extends AppTestBase {
 
     @Test
-    public void j28_shareACourseToWeChat() {
+    public void shareACourseToWeChat() {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "2");
         ClassTypeDesActivity course = launch(ClassTypeDesActivity.class, new Intent().putExtra("cate_id", "7")
@@ -90,7 +90,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j29_sendAGiftWithCoins() {
+    public void sendAGiftWithCoins() {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "2");
         ClassTypeDesActivity course = launch(ClassTypeDesActivity.class, new Intent().putExtra("cate_id", "7")
@@ -120,7 +120,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j30_commentOnACourseAndLikeComments() {
+    public void commentOnACourseAndLikeComments() {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "5");
         CountdownActivity live = launch(CountdownActivity.class, new Intent().putExtra("course_id", "5")
@@ -156,7 +156,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j31_askTheTeacherAndReadTheAnswer() {
+    public void askTheTeacherAndReadTheAnswer() {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "2");
         QuestionsActivity ask = launch(QuestionsActivity.class);
@@ -196,7 +196,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j35_openCourseMaterials() {
+    public void openCourseMaterials() {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("classid", "1");
         DataBaseActivity materials = launch(DataBaseActivity.class);
@@ -212,7 +212,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j36_seeTheInstitutionRanking() {
+    public void seeTheInstitutionRanking() {
         signIn("seed-parent");
         MechanismiListActivity rank = launch(MechanismiListActivity.class, new Intent()
                 .putExtra("course_id", "1").putExtra("cate_id", "5").putExtra("course_cate_id", "1"));
@@ -229,7 +229,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j32_doTodaysHomeworkAndSeePastHomework() {
+    public void doTodaysHomeworkAndSeePastHomework() {
         signIn("seed-parent");
         MytaskActivity task = launch(MytaskActivity.class, new Intent()
                 .putExtra("course_id", "1").putExtra("cate_id", "5").putExtra("course_cate_id", "1"));
@@ -260,7 +260,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j33_writeAPunchInDiary() {
+    public void writeAPunchInDiary() {
         signIn("seed-parent");
         PunchListActivity diary = launch(PunchListActivity.class);
         RecyclerView mine = diary.findViewById(R.id.punch_list);
@@ -300,7 +300,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j34_seeClassPunchRecordsAndOneParentsDiary() {
+    public void seeClassPunchRecordsAndOneParentsDiary() {
         signIn("seed-teacher");
         PunchDongListActivity records = launch(PunchDongListActivity.class);
         RecyclerView rows = records.findViewById(R.id.punch_list);
@@ -325,7 +325,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j34_principalPicksAClass() {
+    public void principalPicksAClass() {
         signIn("seed-principal");
         PunchDongListActivity records = launch(PunchDongListActivity.class);
         RecyclerView rows = records.findViewById(R.id.punch_list);
@@ -347,7 +347,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j35_learningMethodImageSharedToWeChat() {
+    public void learningMethodImageSharedToWeChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         String image = Backend.db().getAsJsonArray("course_info").get(0).getAsJsonObject().get("method").getAsString();
@@ -367,7 +367,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j32_newerHomeworkScreenAndClassRecordSearch() {
+    public void newerHomeworkScreenAndClassRecordSearch() {
         signIn("seed-parent");
         MytaskNewActivity task = launch(MytaskNewActivity.class, new Intent()
                 .putExtra("course_id", "1").putExtra("cate_id", "5").putExtra("course_cate_id", "1"));
@@ -393,7 +393,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void j36_institutionDataLeadsToTheClassMenu() {
+    public void institutionDataLeadsToTheClassMenu() {
         signIn("seed-parent");
         SharedPreferenceUtil.SaveData("kechengid", "2");
         BaseParkListActivity data = launch(BaseParkListActivity.class, new Intent()
