@@ -595,8 +595,11 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
                 startActivity(new Intent(ClassTypeDesGuiActivity.this, RechargeActicity.class));
             }
         });
-        // The balance shown comes from clpi1, which inviDae loads when the screen opens.
-        jine.setText("" + clpi1.getData().getGold());
+        // The balance shown comes from clpi1, which inviDae loads when the screen opens; until it
+        // has answered the balance stays blank.
+        if (clpi1 != null) {
+            jine.setText("" + clpi1.getData().getGold());
+        }
         mCameraDialog.setContentView(root);
         mCameraDialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = mCameraDialog.getWindow();
@@ -986,7 +989,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
                             // Category 5 orders by column id with type "charge". Every other
                             // category orders by column id with type "column", after which this
                             // screen finishes.
-                            if (getIntent().getStringExtra("cate_id").equals("5")) {
+                            else if (getIntent().getStringExtra("cate_id").equals("5")) {
                                 startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class)
                                         .putExtra("productId", getIntent().getStringExtra("column_id") + "")
                                         .putExtra("type", "charge")
@@ -1070,6 +1073,12 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
                 }
 
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                UtilBox.dismissDialog();
             }
         });
 
@@ -1232,8 +1241,9 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         detailPlayer.setSpeedPlaying(1.0f, true);
         detailPlayer.folat(1.0f);
         resolveNormalVideoUI();
-        // A new OrientationUtils replaces the old one on each play, and it stays disabled until
-        // onPrepared.
+        // On each play the old OrientationUtils is released and a new one replaces it; it stays
+        // disabled until onPrepared.
+        if (orientationUtils != null) orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(ClassTypeDesGuiActivity.this, detailPlayer);
         orientationUtils.setEnable(false);
         Map<String, String> header = new HashMap<>();
@@ -1340,6 +1350,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         detailView.setSpeedPlaying(1.0f, true);
 
         resolveNormalVideoUI2();
+        if (orientationUtils != null) orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(ClassTypeDesGuiActivity.this, detailView);
         orientationUtils.setEnable(false);
         // The last playback position, stored under the course id, is copied to "jindu" so the
@@ -1686,9 +1697,10 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Releasing the player on back key-up stops playback before the activity finishes, even
-        // when onBackPressed only leaves fullscreen.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+        // Releasing the player on back key-up stops playback before the activity finishes, unless
+        // onBackPressed only leaves fullscreen.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && detailPlayer.getFullWindowPlayer() == null && detailView.getFullWindowPlayer() == null) {
 
             if (SharedPreferenceUtil.getStringData("type").equals("1")) {
                 getCurPlay2().release();
@@ -1966,6 +1978,9 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             public void onSuccess(Response<String> response) {
                 String body = response.body();
                 clpi = new Gson().fromJson(body, CurrDesBean.class);
+                if (clpi == null || clpi.getData() == null) {
+                    return;
+                }
                 // The materials entry is hidden when the course has no courseware.
                 if (clpi.getData().getCourseware_list().size() == 0) {
                     sucaiku.setVisibility(View.GONE);

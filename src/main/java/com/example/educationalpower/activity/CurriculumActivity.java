@@ -338,8 +338,7 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
                                 if (bean.getData().getIs_buy() == 0) {
                                     if (getIntent().getStringExtra("cate_id").equals("3")) {
                                         startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("cate_id")).putExtra("type", "menu"));
-                                    }
-                                    if (getIntent().getStringExtra("cate_id").equals("5")) {
+                                    } else if (getIntent().getStringExtra("cate_id").equals("5")) {
                                         startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "charge"));
                                     } else {
                                         startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "column"));
@@ -412,8 +411,7 @@ public class CurriculumActivity extends BaseActivity implements Huiimgage{
                                                 public void onConfirm() {
                                                     if (getIntent().getStringExtra("cate_id").equals("3")) {
                                                         startActivity(new Intent(CurriculumActivity.this, SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("cate_id")).putExtra("type", "menu"));
-                                                    }
-                                                    if (getIntent().getStringExtra("cate_id").equals("5")) {
+                                                    } else if (getIntent().getStringExtra("cate_id").equals("5")) {
                                                         startActivity(new Intent(CurriculumActivity.this, SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "charge"));
                                                     } else {
                                                         startActivity(new Intent(CurriculumActivity.this, SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "column"));

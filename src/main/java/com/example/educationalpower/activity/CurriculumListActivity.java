@@ -577,6 +577,7 @@ public class CurriculumListActivity extends BaseActivity implements Huiimgage {
                                 .putExtra("course_cate_id", "" + getIntent().getStringExtra("course_cate_id"))
                                 .putExtra("column_id", "" + getIntent().getStringExtra("column_id"))
                                 .putExtra("po", "" + lookBeans.get(position).getId())
+                                .putExtra("year", getIntent().getStringExtra("year"))
                         );
                     }
                     else if (isBuyBean.getData().getIs_reserve() == 2) {

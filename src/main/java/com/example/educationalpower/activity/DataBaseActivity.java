@@ -284,9 +284,12 @@ public class DataBaseActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        // If the body does not parse, or has no data or course list, this throws
-                        // on the main thread.
+                        // A reply without data changes nothing. If the body does not parse, or has
+                        // no course list, this throws on the main thread.
                         CurrDesBean userBean = new Gson().fromJson(body, CurrDesBean.class);
+                        if (userBean == null || userBean.getData() == null) {
+                            return;
+                        }
                         listBeans.addAll(userBean.getData().getCourseware_list());
                         // An empty result shows the wu placeholder instead of the list.
                         if (listBeans.size() == 0) {

@@ -234,6 +234,9 @@ public class LiveActivity extends BaseActivity implements Onclik {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         CurrDesBean internBean = new Gson().fromJson(body, CurrDesBean.class);
+                        if (internBean == null || internBean.getData() == null) {
+                            return;
+                        }
                         name.setText(internBean.getData().getTitle());
 
 

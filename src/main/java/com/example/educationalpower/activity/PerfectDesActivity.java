@@ -280,15 +280,15 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
         } else {
             isperfect();
             ivRightIcon2.setVisibility(View.GONE);
-            // The category 5 result is overwritten straight away by the 10/11 check below. In this
-            // branch only the 10/11 check decides whether homework is visible.
+            // The check below also covers category 5, so in this branch homework is visible for
+            // categories 5, 10 and 11.
             if (getIntent().getStringExtra("cate_id").equals("5")) {
                 zuoye.setVisibility(View.VISIBLE);
             } else {
                 zuoye.setVisibility(View.GONE);
             }
 
-            if (getIntent().getStringExtra("cate_id").equals("11") || getIntent().getStringExtra("cate_id").equals("10")) {
+            if (getIntent().getStringExtra("cate_id").equals("11") || getIntent().getStringExtra("cate_id").equals("10") || getIntent().getStringExtra("cate_id").equals("5")) {
                 zuoye.setVisibility(View.VISIBLE);
             } else {
                 zuoye.setVisibility(View.GONE);
@@ -728,9 +728,9 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CALL_PHONE:
-                // grantResults is read at indexes 0 and 1 with no length check, and a grant
+                // A cancelled request delivers fewer than two results and is skipped; a grant
                 // triggers no action.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     }
                 }
@@ -845,13 +845,22 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                         String string = response.body();
                         Gson gson = new Gson();
                         CourseBean couserBean = gson.fromJson(string, CourseBean.class);
+                        UtilBox.dismissDialog();
                         if (couserBean.getStatus() == 200) {
-                            UtilBox.dismissDialog();
                             yishoucang.setText("收藏");
                             shoucangone.setImageResource(R.mipmap.xin);
 
+                        } else {
+                            shoucang = 1;
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
+                        shoucang = 1;
                     }
                 });
     }
@@ -891,16 +900,14 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                                 if (isBuyBean.getData().getIs_buy() != 0) {
                                     inviDate();
                                 } else {
-                                    // For category 3 this starts a "menu" order, and then the
-                                    // check below starts a second order screen as well, because it
-                                    // is a separate if and not an else.
+                                    // For category 3 this starts a "menu" order only.
                                     if (getIntent().getStringExtra("cate_id").equals("3")) {
                                         startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("cate_id")).putExtra("type", "menu"));
 
                                     }
                                     // Category 5 orders by column as "charge". Every other
                                     // category orders by column as "column".
-                                    if (getIntent().getStringExtra("cate_id").equals("5")) {
+                                    else if (getIntent().getStringExtra("cate_id").equals("5")) {
                                         startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "charge"));
                                     } else {
                                         startActivity(new Intent(getBaseContext(), SubmitOrderActivity.class).putExtra("productId", "" + getIntent().getStringExtra("column_id")).putExtra("type", "column"));
@@ -947,13 +954,22 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                         String string = response.body();
                         Gson gson = new Gson();
                         CourseBean couserBean = gson.fromJson(string, CourseBean.class);
+                        UtilBox.dismissDialog();
                         if (couserBean.getStatus() == 200) {
-                            UtilBox.dismissDialog();
                             shoucangone.setImageResource(R.mipmap.redxin);
                             yishoucang.setText("已收藏");
 
+                        } else {
+                            shoucang = 0;
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
+                        shoucang = 0;
                     }
                 });
     }
@@ -1101,7 +1117,7 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
 
     /**
      * Sets up and starts the player for type other than "1". Speed is reset to 1x, and a new
-     * OrientationUtils replaces the one from any earlier clip.
+     * OrientationUtils replaces the one from any earlier clip, which is released first.
      */
     public void init(String url) {
 
@@ -1109,6 +1125,9 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
         detailPlayer.folat(1f);
         resolveNormalVideoUI();
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -1426,6 +1445,9 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
         detailView.folat(1f);
         detailView.setSpeedPlaying(1f, true);
         resolveNormalVideoUI2();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailView);
         orientationUtils.setEnable(false);
         // Copies the long stored under the current course id into "jindu". The value is read back
@@ -1752,13 +1774,14 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
     }
 
     /**
-     * Releasing on the back key's ACTION_UP stops playback even when onBackPressed only leaves
+     * Releasing on the back key's ACTION_UP stops playback, except when onBackPressed only leaves
      * fullscreen.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+            if (event.getAction() == KeyEvent.ACTION_UP
+                    && detailPlayer.getFullWindowPlayer() == null && detailView.getFullWindowPlayer() == null) {
                 if (SharedPreferenceUtil.getStringData("type").equals("1")) {
                     getCurPlay2().release();
                 } else {
@@ -1784,13 +1807,21 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
 
     /**
      * Sends a final learning report and the session window, then pauses and releases the active
-     * player. A recent homework tap trips the shared guard and skips all of it, including the
-     * release.
+     * player. A recent homework tap trips the shared guard and skips the reports, but the player
+     * and orientation listener are still released.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (UtilBox.CheckDoubleClick1.isFastDoubleClick()) {
+            if (SharedPreferenceUtil.getStringData("type").equals("1")) {
+                getCurPlay2().release();
+            } else {
+                getCurPlay().release();
+            }
+            if (orientationUtils != null) {
+                orientationUtils.releaseListener();
+            }
             return;
         }
         Map<String, String> mape = new HashMap();
@@ -1947,8 +1978,11 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                         }
                         Map<String, String> mape = new HashMap();
                         // The price lookup falls back to the first course when nothing was
-                        // selected. On an empty list, get(0) throws.
+                        // selected. Without a usable list there is no price to request.
                         if (itemid == null) {
+                            if (curricBean.getStatus() != 200 || curricBean.getData().getData().size() == 0) {
+                                return;
+                            }
                             mape.put("course_id", "" + curricBean.getData().getData().get(0).getId());
                         } else {
                             mape.put("course_id", "" + itemid);
@@ -1987,6 +2021,9 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                         String string = response.body();
                         Gson gson = new Gson();
                         currDesBean = gson.fromJson(string, CurrDesBean.class);
+                        if (currDesBean == null || currDesBean.getData() == null) {
+                            return;
+                        }
                         if (currDesBean.getData().getCourseware_list().size() == 0) {
                             sucaiku.setVisibility(View.GONE);
                         } else {
@@ -2155,17 +2192,17 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                 return;
             }
             try {
-                // The streams are closed only when the copy succeeds. On an IOException the trace
-                // is printed and no failure toast is shown.
-                OutputStream os = cr.openOutputStream(uri);
-                FileInputStream is = new FileInputStream(file);
-                FileUtils.copy(is, os);
-                is.close();
-                os.close();
+                // The streams are closed whether or not the copy succeeds. On an IOException the
+                // trace is printed and a failure toast is shown.
+                try (OutputStream os = cr.openOutputStream(uri);
+                     FileInputStream is = new FileInputStream(file)) {
+                    FileUtils.copy(is, os);
+                }
                 MyTools.showToast(getBaseContext(), "图片保存成功");
                 transfer.dismiss();
             } catch (IOException e) {
                 e.printStackTrace();
+                MyTools.showToast(getBaseContext(), "图片保存失败");
             }
         } else {
             // The success toast and the closing of the viewer happen only once the scanner calls

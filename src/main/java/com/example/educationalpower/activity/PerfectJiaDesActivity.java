@@ -619,7 +619,9 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                 startActivity(new Intent(PerfectJiaDesActivity.this, RechargeActicity.class));
             }
         });
-        jine.setText("" + clpi1.getData().getGold());
+        if (clpi1 != null) {
+            jine.setText("" + clpi1.getData().getGold());
+        }
 
         mCameraDialog.setContentView(root);
         mCameraDialog.setCanceledOnTouchOutside(true);
@@ -952,6 +954,13 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                     shoucang = 1;
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                UtilBox.dismissDialog();
+                shoucang = 1;
+            }
         });
 
     }
@@ -1063,6 +1072,13 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                 } else {
                     shoucang = 0;
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                UtilBox.dismissDialog();
+                shoucang = 0;
             }
         });
 
@@ -2183,6 +2199,9 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
 
                 Gson gson = new Gson();
                 clpi = gson.fromJson(body, CurrDesBean.class);
+                if (clpi == null || clpi.getData() == null) {
+                    return;
+                }
                 // The material library entry is shown only when the lesson has courseware.
                 if (clpi.getData().getCourseware_list().size() == 0) {
                     sucaiku.setVisibility(View.GONE);
@@ -2301,12 +2320,9 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
             Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 try {
-                    OutputStream os = contentResolver.openOutputStream(uri);
-                    FileInputStream in = new FileInputStream(f);
-                    FileUtils.copy(in, os);
-                    in.close();
-                    if (os != null) {
-                        os.close();
+                    try (OutputStream os = contentResolver.openOutputStream(uri);
+                         FileInputStream in = new FileInputStream(f)) {
+                        FileUtils.copy(in, os);
                     }
                     MyTools.showToast(getBaseContext(), "图片保存成功");
                     transfer.dismiss();

@@ -142,9 +142,9 @@ public class Countdownfragment extends BaseFragment {
                                     }
                                 }
                             }
-                            // itemid stays null if no item matched "po", and then the string
-                            // "null" is sent as the id.
-                            if (lookBeans != null && lookBeans.size() > 0) {
+                            // itemid stays null if no item matched "po", and then inviDate2 is
+                            // not called.
+                            if (lookBeans != null && lookBeans.size() > 0 && itemid != null) {
                                 inviDate2("" + itemid);
                             }
 

@@ -264,11 +264,22 @@ public class Countdownlivefragment extends BaseFragment {
 
     }
 
+    private CountDownTimer ct;
+
+    @Override
+    public void onDestroy() {
+        if (ct != null) {
+            ct.cancel();
+            ct = null;
+        }
+        super.onDestroy();
+    }
+
     //初始化数据
     public void initData() {
-        // Ticks once per second for `time` milliseconds. The timer is not kept in a field, so
-        // nothing here cancels it.
-        new CountDownTimer(time, 1000) {
+        // Ticks once per second for `time` milliseconds. The timer is kept in a field so that
+        // onDestroy cancels it.
+        ct = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 liveDescCountTime(millisUntilFinished, tvDays, tvHour, tvMinutes, tvSeconds);
