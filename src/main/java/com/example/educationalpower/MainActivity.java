@@ -939,6 +939,17 @@ public class MainActivity extends AppCompatActivity {
                 msgFragment,
                 sunfragment
         };
+        // After recreation the restored tabs are reused and hidden, so no second copy is added
+        // over them.
+        FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                restore.hide(restored);
+            }
+        }
+        restore.commit();
         // Applies the default index 0 for the initial display.
         inviView();
     }
@@ -954,7 +965,7 @@ public class MainActivity extends AppCompatActivity {
             // A fragment is added on its first selection only; later selections just show it, so
             // it is not added twice to the container.
             if (!fragments[index].isAdded()) {
-                trx.add(R.id.fragment, fragments[index]);
+                trx.add(R.id.fragment, fragments[index], "tab" + index);
             }
             trx.show(fragments[index]).commit();
             currentTabIndex = index;

@@ -130,8 +130,6 @@ public class AuthenticationActivity extends BaseActivity<FrameLayout> {
                                     CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(getCode, 60 * 1000, 1000);
                                     countDownTimerUtils.start();                      //验证码倒计时
 
-                                } else {
-                                    Toast.makeText(getBaseContext(), code.getMsg() + "", Toast.LENGTH_LONG).show();
                                 }
                             }
                         });

@@ -261,9 +261,9 @@ public class DataActivity extends BaseActivity<FrameLayout> implements BaseActiv
         //第一个参数requestCode是请求权限返回的code，根据此值可以确定是哪里调用了此动态权限回调，进而做相应的操作
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CALL_PHONE:
-                // Reads indices 0 to 2, which assumes all three results are present. The branch
+                // Reads indices 0 to 2 only when all three results are present. The branch
                 // body is empty, so a grant triggers nothing.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+                if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[2] == PackageManager.PERMISSION_GRANTED) { // 判断结果是否为授权结果
                 }
@@ -393,8 +393,13 @@ public class DataActivity extends BaseActivity<FrameLayout> implements BaseActiv
                                 MyTools.showToast(getBaseContext(), changeCode.getMsg() + "");
                             }
 
-                            // There is no error callback, so a network failure leaves this
-                            // progress dialog showing.
+                            // The progress dialog is also dismissed in onError.
+                            UtilBox.dismissDialog();
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             UtilBox.dismissDialog();
                         }
                     });
@@ -553,9 +558,11 @@ public class DataActivity extends BaseActivity<FrameLayout> implements BaseActiv
                             @Override
                             public void onSuccess(Response<String> response) {
                                 String body = response.body();
-                                // Nothing checks the status or a missing data object before
-                                // reading the URL.
+                                // A reply without a data object leaves savtar as it was.
                                 ImgBean changeCode = new Gson().fromJson(body, ImgBean.class);
+                                if (changeCode == null || changeCode.getData() == null) {
+                                    return;
+                                }
 
                                 savtar = changeCode.getData().getUrl();
 

@@ -69,8 +69,7 @@ public class EdphoneActivity extends BaseActivity<FrameLayout> {
                             public void onSuccess(Response<String> response) {
                                     String info = response.body();
                                 LoginCode mineclpi = new Gson().fromJson(info, LoginCode.class);
-                                // The server message is shown on every reply, so on a non-200
-                                // status the else branch shows it a second time.
+                                // The server message is shown once on every reply.
                                 Toast.makeText(getBaseContext(),""+mineclpi.getMsg(),Toast.LENGTH_LONG).show();
                                 if (mineclpi.getStatus()==200){
 
@@ -78,9 +77,6 @@ public class EdphoneActivity extends BaseActivity<FrameLayout> {
                                     // steps, run against codeBtn.
                                     CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(codeBtn, 60000, 1000);
                                     countDownTimerUtils.start();
-
-                                }else{
-                                    Toast.makeText(getBaseContext(),""+mineclpi.getMsg(),Toast.LENGTH_LONG).show();
 
                                 }
 

@@ -183,6 +183,9 @@ public class FamilyfeedbackActivity extends BaseActivity<FrameLayout> {
                                 public void onSuccess(Response<String> response) {
                                     String body = response.body();
                                     ImgBean imgBean = new Gson().fromJson(body, ImgBean.class);
+                                    if (imgBean == null || imgBean.getData() == null) {
+                                        return;
+                                    }
                                     String url = imgBean.getData().getUrl();
                                     // The placeholder is removed, the URL appended, and the
                                     // placeholder re-added so it stays last: [a, ""] becomes [a,

@@ -118,6 +118,9 @@ public class FeedOneWayActivity extends BaseActivity<FrameLayout> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         ImgBean imgBean = new Gson().fromJson(response.body(), ImgBean.class);
+                        if (imgBean == null || imgBean.getData() == null) {
+                            return;
+                        }
                         listBeans.add(listBeans.size() - 1, imgBean.getData().getUrl());
                         feedAdpater.notifyDataSetChanged();
                     }

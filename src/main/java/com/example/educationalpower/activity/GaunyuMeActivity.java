@@ -107,6 +107,9 @@ public class GaunyuMeActivity extends BaseActivity<FrameLayout> {
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
                         CodeBean codeBean = new Gson().fromJson(json, CodeBean.class);
+                        if (codeBean == null || codeBean.getData() == null) {
+                            return;
+                        }
                         nameCode.setText(codeBean.getData().getVersion_name());
 
                     }
@@ -120,7 +123,13 @@ public class GaunyuMeActivity extends BaseActivity<FrameLayout> {
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
 
-                        clpi = new Gson().fromJson(json, MeBean.class);
+                        MeBean meBean = new Gson().fromJson(json, MeBean.class);
+                        // A reply without data leaves clpi unset, so the agreement links do
+                        // nothing.
+                        if (meBean == null || meBean.getData() == null) {
+                            return;
+                        }
+                        clpi = meBean;
                         // versions_info is HTML text that showInfo wraps in a styled page for the
                         // web view.
                         showInfo(webView, clpi.getData().getVersions_info());

@@ -338,8 +338,9 @@ public class LoginActivity extends AppCompatActivity {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CALL_PHONE:
                 // Indices 0 to 2 follow testCall's array order, so this checks network state, WiFi
-                // state and install packages only.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED  && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+                // state and install packages only; a cancelled request with fewer results counts
+                // as a refusal.
+                if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED  && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
 

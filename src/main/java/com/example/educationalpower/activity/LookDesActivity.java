@@ -168,16 +168,22 @@ public class LookDesActivity extends BaseActivity<FrameLayout> implements BaseAc
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        UtilBox.dismissDialog();
                         CourseBean meBean=new Gson().fromJson(body,CourseBean.class);
-                                            // The waiting dialog is dismissed only on status 200;
-                                            // on any other status it stays shown while the count
-                                            // is still refreshed.
+                                            // The waiting dialog is closed on every reply; the
+                                            // like look changes only on status 200, while the
+                                            // count is still refreshed.
                                             if (meBean.getStatus()==200){
-                                                UtilBox.dismissDialog();
                                                 dianzan.setSelected(true);
                                             }
                         dainzan();
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
                     }
                 });
     }
@@ -197,13 +203,19 @@ public class LookDesActivity extends BaseActivity<FrameLayout> implements BaseAc
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        UtilBox.dismissDialog();
                         CourseBean meBean=new Gson().fromJson(body,CourseBean.class);
                                             if (meBean.getStatus()==200){
-                                                UtilBox.dismissDialog();
                                                 dianzan.setSelected(false);
                                             }
                         dainzan();
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
                     }
                 });
     }

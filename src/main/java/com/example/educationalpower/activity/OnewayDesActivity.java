@@ -76,8 +76,8 @@ public class OnewayDesActivity extends BaseActivity<FrameLayout> {
     EditText pinglunEd;
     private CommentOnewayAdpater commentAdpater;
     /**
-     * Send gate: 1 means a comment may be sent, 2 means a send is in flight. The success
-     * callbacks and a failed send reset it to 1.
+     * Send gate: 1 means a comment may be sent, 2 means a send is in flight. The send's reply
+     * or its failure resets it to 1.
      */
     int sendState = 1;
     private int dynamic_id;
@@ -157,7 +157,7 @@ public class OnewayDesActivity extends BaseActivity<FrameLayout> {
         }
     });
 
-        // First comment load. It also resets sendState to 1 when it succeeds.
+        // First comment load.
         invilist();
 }
     /**
@@ -213,14 +213,13 @@ public class OnewayDesActivity extends BaseActivity<FrameLayout> {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 OneList oneList = new Gson().fromJson(json, OneList.class);
-                sendState = 1;
                 if (oneList.getStatus() == 200) {
                     dataBeans.addAll(oneList.getData().getData());
                     commentAdpater.notifyDataSetChanged();
                 }
-                // Runs whatever the status is, so getData() must not be null even when the status
-                // is not 200.
-                if (oneList.getData().getData().size() == 0) {
+                // Runs whatever the status is, and treats a missing data object or inner list as
+                // empty.
+                if (oneList.getData() == null || oneList.getData().getData() == null || oneList.getData().getData().size() == 0) {
                     wu.setVisibility(View.VISIBLE);
                     reItem.setVisibility(View.GONE);
                 } else {

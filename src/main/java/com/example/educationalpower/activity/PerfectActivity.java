@@ -505,6 +505,9 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
                                     public void onSuccess(Response<String> response) {
                                         String code = response.body();
                                         ImgBean loginCode = new Gson().fromJson(code, ImgBean.class);
+                                        if (loginCode == null || loginCode.getData() == null) {
+                                            return;
+                                        }
                                         savtar = loginCode.getData().getUrl();
                                     }
                                 });

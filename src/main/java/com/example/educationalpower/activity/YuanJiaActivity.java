@@ -161,6 +161,12 @@ public class YuanJiaActivity extends BaseActivity<FrameLayout> implements BaseAc
                                     }
                                 });
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UtilBox.dismissDialog();
+                    }
                 });
     }
 

@@ -232,8 +232,11 @@ public class Commendofragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), RechargeActicity.class));
             }
         });
-        // Shows the balance from the last profile reply held in minrclpi.
-        jine.setText(minrclpi.getData().getGold() + "");
+        // Shows the balance from the last profile reply held in minrclpi; until that reply has
+        // arrived the balance stays blank.
+        if (minrclpi != null) {
+            jine.setText(minrclpi.getData().getGold() + "");
+        }
 
         mCameraDialog.setContentView(root);
         mCameraDialog.setCanceledOnTouchOutside(true);

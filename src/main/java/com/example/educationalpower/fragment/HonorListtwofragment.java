@@ -237,8 +237,7 @@ public class HonorListtwofragment extends BaseFragment {
         }
         String fileNameS = fileName +System.currentTimeMillis()+ ".jpg";
         File file = new File(appDir, fileNameS);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();

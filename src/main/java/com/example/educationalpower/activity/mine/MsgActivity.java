@@ -332,8 +332,15 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                             // name, so dates2 and the team list must stay in the
                                             // same order.
                                             team_id = loginCode.getData().getTeamList().get(options1).getId();
-                                            // Choosing team 1 only hides the garden row. yuanquid
-                                            // and the class list keep their earlier values.
+                                            // Changing team clears the garden and class picked
+                                            // earlier and the previous team's garden list.
+                                            yuanquName.setText("");
+                                            yuanquid = 0;
+                                            banji.setText("");
+                                            banjiid = 0;
+                                            loginCode1 = null;
+                                            // Choosing team 1 only hides the garden row. The class
+                                            // list keeps its earlier values.
                                             if (team_id == 1) {
                                                 yuanquLin.setVisibility(View.GONE);
                                             } else {
@@ -341,8 +348,8 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
 
                                                 Map<String, String> map = new HashMap<>();
                                                 // The garden list is fetched for the newly chosen
-                                                // team. Until it arrives, loginCode1 still holds the
-                                                // previous team's gardens.
+                                                // team. Until it arrives, loginCode1 is null and the
+                                                // garden picker does not open.
                                                 map.put("team_id", "" + team_id);
                                                 OkGo.<String>get(Baseurl.gardenlist)
                                                         .params(map)
@@ -356,7 +363,8 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
 
                                                                 loginCode1 = loginCode;
                                                                 // The old garden name is cleared because it belongs
-                                                                // to the previous team. yuanquid is not reset here.
+                                                                // to the previous team; yuanquid was reset when the
+                                                                // team was chosen.
                                                                 yuanquName.setText("");
 
 
@@ -455,6 +463,11 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                                             jigouName.setText(dates2.get(options1));
                                             team_id = loginCode.getData().getTeamList().get(options1).getId();
+                                            yuanquName.setText("");
+                                            yuanquid = 0;
+                                            banji.setText("");
+                                            banjiid = 0;
+                                            loginCode1 = null;
                                             if (team_id == 1) {
                                                 yuanquLin.setVisibility(View.GONE);
                                             } else {
@@ -599,8 +612,9 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CALL_PHONE:
                 // The indexes follow the order of the array passed in testCall: camera, storage,
-                // phone state. All three must be granted.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                // phone state. All three must be granted; a cancelled request with fewer results
+                // counts as a refusal.
+                if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
                         && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 
@@ -895,6 +909,9 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                 public void onSuccess(Response<String> response) {
                                     String login = response.body();
                                     ImgBean loginCode = new Gson().fromJson(login, ImgBean.class);
+                                    if (loginCode == null || loginCode.getData() == null) {
+                                        return;
+                                    }
                                     // Only this URL is posted as the avatar on submit, not the
                                     // local path.
                                     savtar = loginCode.getData().getUrl();

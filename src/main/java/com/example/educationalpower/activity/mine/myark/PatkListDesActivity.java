@@ -3,8 +3,8 @@
  * decodes the list stored as JSON under "jsonString2" and picks the entry at the "po" extra. It
  * fills the header views, shows either a video player or an image grid, then calls invilist to
  * load the comments. Pressing Enter in the comment box calls inviDAte, which posts the text and,
- * on success, empties dataBeans and reloads through invilist. The commentSending flag is shared by
- * both network callbacks and lets only one comment request start at a time.
+ * on success, empties dataBeans and reloads through invilist. The commentSending flag is reset by
+ * the post's callbacks and lets only one comment request start at a time.
  */
 package com.example.educationalpower.activity.mine.myark;
 
@@ -88,8 +88,8 @@ public class PatkListDesActivity extends BaseActivity<FrameLayout> {
     EditText pinglunEd;
     /**
      * Send gate: 1 means idle and 2 means a comment post is in flight. The key listener only sends
-     * when it is 1, and both response handlers set it back to 1, so repeated Enter events while
-     * waiting are ignored.
+     * when it is 1, and the post's reply or failure sets it back to 1, so repeated Enter events
+     * while waiting are ignored.
      */
     int commentSending = 1;
     @BindView(R.id.player_list_video)
@@ -253,7 +253,6 @@ public class PatkListDesActivity extends BaseActivity<FrameLayout> {
                         String body = response.body();
                         Gson gson = new Gson();
                         OneList oneList = gson.fromJson(body, OneList.class);
-                        commentSending = 1;
                         if (oneList.getStatus() == 200) {
                             // Appends rather than replaces, relying on the list being empty
                             // beforehand: either the first load, or a load right after inviDAte
@@ -262,8 +261,9 @@ public class PatkListDesActivity extends BaseActivity<FrameLayout> {
                             commentAdpater.notifyDataSetChanged();
                         }
                         // The empty state follows the size of this response, not of dataBeans, and
-                        // is set even when the status is not 200.
-                        if (oneList.getData().getData().size() == 0) {
+                        // is set even when the status is not 200; a missing data object or inner
+                        // list counts as empty.
+                        if (oneList.getData() == null || oneList.getData().getData() == null || oneList.getData().getData().size() == 0) {
                             wu.setVisibility(View.VISIBLE);
                             reItem.setVisibility(View.GONE);
                         } else {
