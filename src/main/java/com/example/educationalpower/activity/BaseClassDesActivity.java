@@ -92,11 +92,13 @@ public class BaseClassDesActivity extends BaseActivity<FrameLayout> {
         ButterKnife.bind(this);
         setLeftIcon(R.mipmap.fanhui);
 
-        // clpi is null until the first detail request succeeds, so a tap before then dereferences
-        // null.
+        // clpi is null until the first detail request succeeds, so a tap before then is ignored.
         yuding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (clpi == null) {
+                    return;
+                }
                 // Reserve state 1 only shows a blocking dialog. State 0 goes to checkout only when
                 // the course is unpaid. State 2 shows an under-review toast. Any other value does
                 // nothing.
@@ -136,6 +138,9 @@ public class BaseClassDesActivity extends BaseActivity<FrameLayout> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same reserve-state gate as the booking button. In state 0 a paid course opens
                 // the category, and an unpaid one shows a toast.
+                if (clpi == null) {
+                    return;
+                }
                 if (clpi.getData().getIs_reserve() == 1) {
                     new XPopup.Builder(BaseClassDesActivity.this).dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
@@ -186,6 +191,7 @@ public class BaseClassDesActivity extends BaseActivity<FrameLayout> {
                         // Category list may be absent. Then the grid stays empty, but the image
                         // and title are still set.
                         if (clpi.getData().getCourse_cate_name() != null) {
+                            lookBeans.clear();
                             lookBeans.addAll(clpi.getData().getCourse_cate_name());
                             seayAdpater.notifyDataSetChanged();
 
@@ -206,6 +212,7 @@ public class BaseClassDesActivity extends BaseActivity<FrameLayout> {
         // Clearing here, before the request, keeps the reload from appending a second copy. The
         // request also runs on the first start, since onResume follows onCreate.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
         inviDate();
     }
 

@@ -65,6 +65,7 @@ public class GrowupListActivity extends BaseActivity {
      */
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     private GrowupAdapter tuijiantwoAdpater;
 
     /**
@@ -101,6 +102,7 @@ public class GrowupListActivity extends BaseActivity {
                 tuijiantwoAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -148,14 +150,22 @@ public class GrowupListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("limit", "" + limit);
+        final int seq = refreshSeq;
         OkGo.<String>post(Baseurl.kidlife)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(map)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         String body = response.body();
                         GrowupBean growupBean = new Gson().fromJson(body, GrowupBean.class);
+                        if (growupBean == null || growupBean.getData() == null) {
+                            UtilBox.dismissDialog();
+                            return;
+                        }
                         list2.addAll(growupBean.getData().getData());
                         UtilBox.dismissDialog();
 

@@ -158,6 +158,7 @@ public class ParentclassroomActivity extends BaseActivity<FrameLayout> implement
             public void onSuccess(Response<String> response) {
                 String body = response.body();
                 classBean = new Gson().fromJson(body, ClassjiaBean.class);
+                lookBeans.clear();
                 lookBeans.addAll(classBean.getData().getCate());
                 seayAdpater.notifyDataSetChanged();
                 Glide.with(getBaseContext()).load(classBean.getData().getImage()).into(img);

@@ -492,6 +492,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
                 // A refresh must clear the list before inrefresh(), because inrefresh() only
                 // appends. Without the clear, page 1 would be added after the old rows.
                 dataBeans.clear();
+                healthDynamicAdapter.notifyDataSetChanged();
                 inrefresh();
 
 

@@ -141,7 +141,7 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
     //获取用户信息及班级列表
     public void inviDae() {
         // Registered here rather than in onCreate, but still before any response, so taps can
-        // reach rightTextClick while clpi is null.
+        // reach rightTextClick while clpi is null; such taps are ignored there.
         setOnRightTextClick(this);
 
         Map<String, String> map = new HashMap<>();
@@ -272,6 +272,7 @@ public class PunchDongListActivity extends BaseActivity implements BaseActivity.
 
     @Override
     public void rightTextClick(View view) {
+        if (clpi == null) return;
         if(clpi.getData().getStaff_id()==1){
             // Class names are collected in the same order as banjilist, so picker index op maps
             // directly back to banjilist.

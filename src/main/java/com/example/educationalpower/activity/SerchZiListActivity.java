@@ -207,6 +207,7 @@ public class SerchZiListActivity extends AppCompatActivity {
                     // Clears the old results so the new keyword's page is not appended to them;
                     // page is reset to 1.
                     lookBeans.clear();
+                    seayAdpater.notifyDataSetChanged();
                     page = 1;
                     inviDate();
                 }
@@ -300,6 +301,9 @@ public class SerchZiListActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         LookBean bean = new Gson().fromJson(s, LookBean.class);
+                        if (bean == null || bean.getData() == null) {
+                            return;
+                        }
                         // Items are appended before the page-count check, so they are in lookBeans
                         // even when the method returns early.
                         lookBeans.addAll(bean.getData().getData());
@@ -332,6 +336,14 @@ public class SerchZiListActivity extends AppCompatActivity {
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

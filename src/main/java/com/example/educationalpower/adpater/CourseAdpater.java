@@ -33,7 +33,8 @@ public class CourseAdpater extends BaseQuickAdapter<CurrDesBean.DataBean.Coursew
         // The size is shown as given, with no unit conversion.
         daxiao.setText(item.getSize()+"");
         // Type codes map to icons: 1 pdf, 2 ppt, 3 word, 4 excel, and 5 or 6 image. Any other code
-        // leaves the icon from the layout or a recycled row.
+        // leaves the icon empty.
+        img.setImageDrawable(null);
         if(item.getType()==1){
             img.setImageResource(R.mipmap.pdf);
         }

@@ -62,9 +62,8 @@ public class NineGridTest6Adapter extends RecyclerView.Adapter<NineGridTest6Adap
         holder.layout.setIsShowAll(false);
 
         holder.layout.setUrlList(mList.get(position).getImages());
-        // An empty or literal "null" other is hidden so the name doesn't end in "null"; a real
-        // null would throw here.
-        if (mList.get(position).getOther().equals("")||mList.get(position).getOther().equals("null")){
+        // A null, empty or literal "null" other is hidden so the name doesn't end in "null".
+        if (mList.get(position).getOther() == null||mList.get(position).getOther().equals("")||mList.get(position).getOther().equals("null")){
             holder.name.setText(mList.get(position).getEssential());
         }else {
             holder.name.setText(mList.get(position).getEssential()+mList.get(position).getOther());

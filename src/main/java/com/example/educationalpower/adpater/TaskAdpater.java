@@ -227,18 +227,30 @@ public class TaskAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBean,
             if (item.getAnswer1().getA() == null) {
                 a2.setVisibility(View.GONE);
                 atab2.setVisibility(View.GONE);
+            } else {
+                a2.setVisibility(View.VISIBLE);
+                atab2.setVisibility(View.VISIBLE);
             }
             if (item.getAnswer1().getB() == null) {
                 b2.setVisibility(View.GONE);
                 btab2.setVisibility(View.GONE);
+            } else {
+                b2.setVisibility(View.VISIBLE);
+                btab2.setVisibility(View.VISIBLE);
             }
             if (item.getAnswer1().getC() == null) {
                 c2.setVisibility(View.GONE);
                 ctab2.setVisibility(View.GONE);
+            } else {
+                c2.setVisibility(View.VISIBLE);
+                ctab2.setVisibility(View.VISIBLE);
             }
             if (item.getAnswer1().getD() == null) {
                 d2.setVisibility(View.GONE);
                 dtab2.setVisibility(View.GONE);
+            } else {
+                d2.setVisibility(View.VISIBLE);
+                dtab2.setVisibility(View.VISIBLE);
             }
             if (item.getAnswer1().getE() == null) {
                 e2.setVisibility(View.GONE);
@@ -260,6 +272,12 @@ public class TaskAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBean,
         classname.setText(item.getTitle());
         // A null Tab1 sets the "two" icon to unselected, which replaces whatever the Tab block
         // above set.
+        atab2.setSelected(false);
+        btab2.setSelected(false);
+        ctab2.setSelected(false);
+        dtab2.setSelected(false);
+        etab2.setSelected(false);
+        ftab2.setSelected(false);
         if (item.getTab1() == null) {
             two.setSelected(false);
         } else {

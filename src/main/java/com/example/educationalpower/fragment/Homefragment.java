@@ -237,8 +237,11 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
         goImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This assumes a home response has already been stored. The tap reads the live
-                // data from the last load.
+                // This does nothing until a home response with data has been stored. The tap
+                // reads the live data from the last load.
+                if (loginCode == null || loginCode.getData() == null) {
+                    return;
+                }
                 if (loginCode.getData().getLive().getLive_status().equals("1")) {
                     startActivity(new Intent(getActivity(), StelesMainActivity.class).putExtra("index", 4));
                 } else {
@@ -826,6 +829,9 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                             getActivity().finish();
                             return;
 
+                        }
+                        if (getActivity() == null) {
+                            return;
                         }
                         // The go-banner style decides which live entry shows. Style "1" uses the
                         // go image, shown only when the live status is "1", and always hides the

@@ -885,6 +885,9 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
 
 
                                 //获取字段给图片和文字
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 for (int i = 0; i < loginCode.getData().getMenu().size(); i++) {
                                     if (loginCode.getData().getMenu().get(i).getId() == 1) {
                                         Glide.with(getActivity()).load(loginCode.getData().getMenu().get(i).getIcon()).into(jidiimg);

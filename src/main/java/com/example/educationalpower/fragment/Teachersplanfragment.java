@@ -50,6 +50,7 @@ public class Teachersplanfragment extends BaseFragment {
 
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     private TeaEsayAdpater seayAdpater;
     public List<TeaEsayBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
 
@@ -82,6 +83,7 @@ public class Teachersplanfragment extends BaseFragment {
                 // Notifying right after clearing keeps the adapter from showing rows that no
                 // longer exist while the request runs.
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -114,6 +116,7 @@ public class Teachersplanfragment extends BaseFragment {
         // Every return to the screen reloads from page 1, so scrolled-in pages are dropped.
         lookBeans.clear();
         seayAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         limit = 10;
         inviDate();
@@ -137,12 +140,16 @@ public class Teachersplanfragment extends BaseFragment {
             map.put("status", "2");
         }
 
+        final int seq = requestSeq;
         OkGo.<String>post(Baseurl.note + "")
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String s = response.body();
                         TeaEsayBean mangaBean = new Gson().fromJson(s, TeaEsayBean.class);
 

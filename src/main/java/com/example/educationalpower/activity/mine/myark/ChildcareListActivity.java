@@ -84,6 +84,7 @@ public class ChildcareListActivity extends BaseActivity implements BaseActivity.
                 // appending to the old rows.
                 loadGeneration++;
                 listdates.clear();
+                solitaireAdpater.notifyDataSetChanged();
                 inviDate();
             }
         });
@@ -168,6 +169,9 @@ public class ChildcareListActivity extends BaseActivity implements BaseActivity.
                             return;
                         }
                         HealthRealBean utopianBean = new Gson().fromJson(data, HealthRealBean.class);
+                        if (utopianBean == null || utopianBean.getData() == null) {
+                            return;
+                        }
                         // Appending relies on listdates having been cleared for page 1; without
                         // that, refresh would duplicate rows.
                         listdates.addAll(utopianBean.getData().getData());

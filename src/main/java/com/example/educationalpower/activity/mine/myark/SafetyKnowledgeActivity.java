@@ -167,6 +167,9 @@ public class SafetyKnowledgeActivity extends BaseActivity {
                         String body = response.body();
                         Gson gson = new Gson();
                         HealthRealBean healthRealBean = gson.fromJson(body, HealthRealBean.class);
+                        if (healthRealBean == null || healthRealBean.getData() == null) {
+                            return;
+                        }
                         // Results are appended unless a refresh happened after the request was
                         // sent; only the refresh handler empties the list beforehand.
                         listdates.addAll(healthRealBean.getData().getData());
