@@ -53,6 +53,7 @@ public class EasyDetailsActivity extends BaseActivity<FrameLayout> {
      */
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     @BindView(R.id.zhanwu)
     LinearLayout zhanwu;
     @Override
@@ -76,6 +77,7 @@ public class EasyDetailsActivity extends BaseActivity<FrameLayout> {
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -105,6 +107,8 @@ public class EasyDetailsActivity extends BaseActivity<FrameLayout> {
         Map<String, String> params = new HashMap<String, String>();
         params.put("page",""+page);
         params.put("limit",""+limit);
+        final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>get(""+Baseurl.setmonylist)
                 .params(params)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -112,7 +116,13 @@ public class EasyDetailsActivity extends BaseActivity<FrameLayout> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         YiB lookBean = new Gson().fromJson(body, YiB.class);
+                        if (lookBean == null || lookBean.getData() == null) {
+                            return;
+                        }
                         lookBeans.addAll(lookBean.getData().getData());
                         if (lookBeans.size()>0){
                             // With page_count 3, a load-more that raises page to 4 shows
@@ -132,6 +142,13 @@ public class EasyDetailsActivity extends BaseActivity<FrameLayout> {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
     /**

@@ -144,6 +144,7 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
         params.put("limit",""+limit);
         params.put("category","1");
         final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>get(""+Baseurl.articlelist)
                 .params(params)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -155,6 +156,9 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
                             return;
                         }
                         LookBean lookBean = new Gson().fromJson(body, LookBean.class);
+                        if (lookBean == null || lookBean.getData() == null) {
+                            return;
+                        }
                         lookBeans.addAll(lookBean.getData().getData());
                         // The adapter is notified and visibility updated only when the list is
                         // empty or page is within page_count. Example: with page_count 2, a
@@ -174,6 +178,13 @@ public class EasyToActivity extends BaseActivity<FrameLayout> implements BaseAct
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
     /**

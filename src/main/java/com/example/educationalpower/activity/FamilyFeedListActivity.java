@@ -40,6 +40,7 @@ public class FamilyFeedListActivity extends BaseActivity<FrameLayout> {
     private RecyclerView recyclerViewItem;
     private View zhanwu;
     private int page = 1;
+    private int refreshSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +58,7 @@ public class FamilyFeedListActivity extends BaseActivity<FrameLayout> {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(500);
                 page = 1;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -78,9 +80,14 @@ public class FamilyFeedListActivity extends BaseActivity<FrameLayout> {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("limit", "10");
+        final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>get(Baseurl.putlist).params(map).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 FeedBean feedBean = new Gson().fromJson(response.body(), FeedBean.class);
                 List<FeedBean.DataBeanX.DataBean> list = feedBean.getData() == null ? null : feedBean.getData().getData();
                 if (page == 1) {
@@ -96,6 +103,14 @@ public class FamilyFeedListActivity extends BaseActivity<FrameLayout> {
                 feedlistAdpater.notifyDataSetChanged();
                 zhanwu.setVisibility(lookBeans.size() == 0 ? View.VISIBLE : View.GONE);
                 recyclerViewItem.setVisibility(lookBeans.size() == 0 ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == refreshSeq && requestedPage == page && page > 1) {
+                    page--;
+                }
             }
         });
     }

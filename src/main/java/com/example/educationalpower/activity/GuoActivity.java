@@ -60,6 +60,7 @@ public class GuoActivity extends BaseActivity<FrameLayout> implements BaseActivi
      */
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     /**
      * Passed into the LookAdpater constructor, and after that changed only in place, followed by
      * notifyDataSetChanged.
@@ -88,6 +89,7 @@ public class GuoActivity extends BaseActivity<FrameLayout> implements BaseActivi
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -147,6 +149,8 @@ public class GuoActivity extends BaseActivity<FrameLayout> implements BaseActivi
         // The category is fixed at 2 for this screen.
         map.put("category", "2");
         map.put("limit", "" + limit);
+        final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>get("" + Baseurl.articlelist)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(map)
@@ -154,7 +158,13 @@ public class GuoActivity extends BaseActivity<FrameLayout> implements BaseActivi
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         LookBean countyBean = new Gson().fromJson(body, LookBean.class);
+                        if (countyBean == null || countyBean.getData() == null) {
+                            return;
+                        }
                         lookBeans.addAll(countyBean.getData().getData());
                         // The page check applies only when the list already holds items. For
                         // example, with 25 items and page 4 against page_count 3 the toast shows
@@ -171,6 +181,14 @@ public class GuoActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                 zhanwu.setVisibility(View.GONE);
                                 recyclerViewItem.setVisibility(View.VISIBLE);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

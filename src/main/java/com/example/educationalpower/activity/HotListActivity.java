@@ -130,6 +130,7 @@ public class HotListActivity extends BaseActivity<FrameLayout> {
      */
     public void inviDate() {
         final int generation = requestGeneration;
+        final int requestedPage = page;
         final Map<String, String> me = new HashMap<>();
         me.put("page", "" + page);
         me.put("limit", "" + limit);
@@ -145,6 +146,9 @@ public class HotListActivity extends BaseActivity<FrameLayout> {
                         }
                         String s = response.body();
                         CourseBean collectionBean = new Gson().fromJson(s, CourseBean.class);
+                        if (collectionBean == null || collectionBean.getData() == null) {
+                            return;
+                        }
                         // Rows are always added, even when page is past the last page.
                         lookBeans.addAll(collectionBean.getData().getData());
                         // A page_count of 0 gives no "no more data" toast. Otherwise the toast
@@ -162,6 +166,14 @@ public class HotListActivity extends BaseActivity<FrameLayout> {
                         } else {
                             zhanwu.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (generation == requestGeneration && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

@@ -53,6 +53,7 @@ public class JIaListActivity extends BaseActivity implements BaseActivity.OnRigh
      */
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     public List<JialisBean.DataBeanX.DataBean> list2 = new ArrayList<>();
 
     @Override
@@ -81,6 +82,7 @@ public class JIaListActivity extends BaseActivity implements BaseActivity.OnRigh
                 tuijiantwoAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -108,6 +110,7 @@ public class JIaListActivity extends BaseActivity implements BaseActivity.OnRigh
         limit = 10;
         list2.clear();
         tuijiantwoAdpater.notifyDataSetChanged();
+        refreshSeq++;
         inviDate();
     }
 
@@ -117,6 +120,7 @@ public class JIaListActivity extends BaseActivity implements BaseActivity.OnRigh
         me.put("limit", "" + limit);
         // The uid extra is sent as text; if it is missing, concatenation sends the string "null".
         me.put("uid", "" + getIntent().getStringExtra("uid"));
+        final int seq = refreshSeq;
         OkGo.<String>post(Baseurl.jiapunchlist)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(me)
@@ -124,7 +128,13 @@ public class JIaListActivity extends BaseActivity implements BaseActivity.OnRigh
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         mineBean = new Gson().fromJson(s, JialisBean.class);
+                        if (mineBean == null || mineBean.getData() == null) {
+                            return;
+                        }
                         // Rows are added before the page check, so they are added even when the
                         // toast branch runs.
                         list2.addAll(mineBean.getData().getData());

@@ -56,6 +56,7 @@ public class LintegralListActivity extends BaseActivity<FrameLayout> {
     private IntegralAdpater melistAdpater;
     public int page = 1;
     public int limit =10;
+    private int refreshSeq = 0;
 
     /**
      * Rows shown by melistAdpater, which is constructed over this list, so every change made here
@@ -84,6 +85,7 @@ public class LintegralListActivity extends BaseActivity<FrameLayout> {
                 melistAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -117,6 +119,7 @@ public class LintegralListActivity extends BaseActivity<FrameLayout> {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("limit", "" + limit);
+        final int seq = refreshSeq;
         OkGo.<String>get(Baseurl.recordlist)
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -124,7 +127,13 @@ public class LintegralListActivity extends BaseActivity<FrameLayout> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         LintergraBean duanzi1 = new Gson().fromJson(body, LintergraBean.class);
+                        if (duanzi1 == null || duanzi1.getData() == null) {
+                            return;
+                        }
                         startDateszhi.addAll(duanzi1.getData().getData());
                         // page is read when the response arrives, not when the request was sent.
                         // Example: with page_count 3, a fourth load-more sets page to 4, so 4 > 3

@@ -150,6 +150,9 @@ public class LiveListActivity extends BaseActivity<FrameLayout> {
                         }
                         String body = response.body();
                         BasyZhiBean duanzi1 = new Gson().fromJson(body, BasyZhiBean.class);
+                        if (duanzi1 == null || duanzi1.getData() == null) {
+                            return;
+                        }
                         startDateszhi.addAll(duanzi1.getData().getData());
                         // Compared with page as it stands when the response arrives. With
                         // page_count 2, a third load-more sets page to 3 and shows the toast; a

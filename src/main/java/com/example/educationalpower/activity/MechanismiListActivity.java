@@ -45,6 +45,7 @@ public class MechanismiListActivity extends BaseActivity<FrameLayout> {
     private MechanidmilistAdpater seayAdpater;
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     List<RankBean.DataBean> lookBeans = new ArrayList<>();
     @BindView(R.id.recyclerView_item)
     RecyclerView recyclerViewItem;
@@ -77,6 +78,7 @@ public class MechanismiListActivity extends BaseActivity<FrameLayout> {
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -116,6 +118,8 @@ public class MechanismiListActivity extends BaseActivity<FrameLayout> {
         map.put("course_cate_id", getIntent().getStringExtra("course_cate_id") + "");
         map.put("page", page + "");
         map.put("limit", limit + "");
+        final int seq = refreshSeq;
+        final int requestedPage = page;
 
         OkGo.<String>post(Baseurl.rank + ""
         )
@@ -125,12 +129,26 @@ public class MechanismiListActivity extends BaseActivity<FrameLayout> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         RankBean bean = new Gson().fromJson(body, RankBean.class);
+                        if (bean == null || bean.getData() == null) {
+                            return;
+                        }
                         // Appends without removing duplicates, so an item returned twice appears
                         // twice.
                         lookBeans.addAll(bean.getData());
                         seayAdpater.notifyDataSetChanged();
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
 

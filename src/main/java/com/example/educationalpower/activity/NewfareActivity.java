@@ -42,6 +42,7 @@ public class NewfareActivity extends BaseActivity<FrameLayout> {
 
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     List<CourseBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
     private BoutiquelistAdpater seayAdpater;
     @BindView(R.id.recyclerView_item)
@@ -71,6 +72,7 @@ public class NewfareActivity extends BaseActivity<FrameLayout> {
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -114,6 +116,8 @@ public class NewfareActivity extends BaseActivity<FrameLayout> {
         map.put("limit", limit + "");
         // The "usernew" type selects the new-user list from the shared course endpoint.
         map.put("type", "usernew");
+        final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>get("" + Baseurl.courselist)
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -121,7 +125,13 @@ public class NewfareActivity extends BaseActivity<FrameLayout> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         CourseBean courseBean = new Gson().fromJson(body, CourseBean.class);
+                        if (courseBean == null || courseBean.getData() == null) {
+                            return;
+                        }
                         // Results are appended, so page order depends on responses arriving in
                         // request order.
                         lookBeans.addAll(courseBean.getData().getData());
@@ -138,6 +148,14 @@ public class NewfareActivity extends BaseActivity<FrameLayout> {
                         } else {
                             zhanwu.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

@@ -137,6 +137,9 @@ public class OnewayListActivity extends BaseActivity<FrameLayout> implements Hui
                 }
                 String json = response.body();
                 OneWayBean tuijianone = new Gson().fromJson(json, OneWayBean.class);
+                if (tuijianone == null || tuijianone.getData() == null) {
+                    return;
+                }
                 list2.addAll(tuijianone.getData().getData());
                 // Saves the whole accumulated list, not just this page, so positions match what
                 // the list shows for the detail screen.
@@ -178,6 +181,7 @@ public class OnewayListActivity extends BaseActivity<FrameLayout> implements Hui
     public void sdad(String data) {
         requestGen++;
         list2.clear();
+        tuijiantwoAdpater.notifyDataSetChanged();
         page = 1;
         inviDate();
     }

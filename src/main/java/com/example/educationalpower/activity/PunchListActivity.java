@@ -53,6 +53,7 @@ public class PunchListActivity extends BaseActivity implements BaseActivity.OnRi
     private PunchBean mineBean;
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     public List<PunchBean.DataBean> list2 = new ArrayList<>();
 
     @Override
@@ -83,6 +84,7 @@ public class PunchListActivity extends BaseActivity implements BaseActivity.OnRi
                 tuijiantwoAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -105,6 +107,8 @@ public class PunchListActivity extends BaseActivity implements BaseActivity.OnRi
         page = 1;
         limit = 10;
         list2.clear();
+        tuijiantwoAdpater.notifyDataSetChanged();
+        refreshSeq++;
         inviDate();
     }
 
@@ -113,6 +117,8 @@ public class PunchListActivity extends BaseActivity implements BaseActivity.OnRi
         Map<String, String> map = new HashMap<>();
         map.put("page",""+page);
         map.put("limit",""+limit);
+        final int seq = refreshSeq;
+        final int requestedPage = page;
 
         OkGo.<String>get(Baseurl.punchlist)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -124,7 +130,13 @@ public class PunchListActivity extends BaseActivity implements BaseActivity.OnRi
                         // The dialog is dismissed before parsing, so a parse failure does not
                         // leave it showing.
                         UtilBox.dismissDialog();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         mineBean = new Gson().fromJson(body, PunchBean.class);
+                        if (mineBean == null || mineBean.getData() == null) {
+                            return;
+                        }
                         list2.addAll(mineBean.getData());
                         // Page 1 always refreshes the view so an empty result shows the
                         // placeholder; a later empty page only shows the no-more toast.
@@ -146,6 +158,9 @@ public class PunchListActivity extends BaseActivity implements BaseActivity.OnRi
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UtilBox.dismissDialog();
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

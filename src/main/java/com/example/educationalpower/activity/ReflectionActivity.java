@@ -63,6 +63,7 @@ public class ReflectionActivity extends BaseActivity {
      */
     private int page = 1;
     private int limit = 10;
+    private int refreshSeq = 0;
     @BindView(R.id.add_huati)
     ImageView addHuati;
 
@@ -90,6 +91,7 @@ public class ReflectionActivity extends BaseActivity {
                 melistAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -130,13 +132,21 @@ public class ReflectionActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("limit", "" + limit);
+        final int seq = refreshSeq;
+        final int requestedPage = page;
         // The token saved in SharedPreferenceUtil is sent as a bearer value in the Authori-zation
-        // header. Only success is handled, so a failed request leaves the list as it was.
+        // header. A failed request leaves the list as it was and steps a load-more's page back.
         OkGo.<String>post(Baseurl.topiclist).params(map).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
+                if (seq != refreshSeq) {
+                    return;
+                }
                 ReflectionBean reflectionBean = new Gson().fromJson(body, ReflectionBean.class);
+                if (reflectionBean == null || reflectionBean.getData() == null) {
+                    return;
+                }
                 strings.addAll(reflectionBean.getData().getData());
                 // A page_count of 0 skips the check. Otherwise, with page_count 3, a load-more
                 // that reaches page 4 shows the no-more-data toast, yet whatever the response
@@ -156,6 +166,14 @@ public class ReflectionActivity extends BaseActivity {
                     recyclerViewItem.setVisibility(View.VISIBLE);
                 }
                 melistAdpater.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == refreshSeq && requestedPage == page && page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -96,6 +96,7 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
                 refreshLayout.finishRefresh(500);
                 loadSeq++;
                 strings.clear();
+                melistAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -149,6 +150,7 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
         super.onResume();
         loadSeq++;
         strings.clear();
+        melistAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
         inviDate();
@@ -157,6 +159,7 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
     //加载反思列表
     public void inviDate() {
         final int seq = loadSeq;
+        final int requestedPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         // Only type "2" is filtered by topic. Joining with "" turns a missing extra into the text
@@ -175,8 +178,8 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
         } else {
             setRightText("往期记录");
         }
-        // Sends the stored token as a bearer value in the Authori-zation header. Only success is
-        // handled, so a failure leaves the list unchanged.
+        // Sends the stored token as a bearer value in the Authori-zation header. A failure leaves
+        // the list unchanged and steps a load-more's page back.
         OkGo.<String>post(Baseurl.reflectlist).params(map).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -185,6 +188,9 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
                 }
                 String body = response.body();
                 RefletionDesBean reflectionBean = new Gson().fromJson(body, RefletionDesBean.class);
+                if (reflectionBean == null || reflectionBean.getData() == null) {
+                    return;
+                }
                 strings.addAll(reflectionBean.getData().getData());
                 // A page_count of 0 skips the check. With page_count 2, a load-more to page 3
                 // shows the toast, while any returned rows are still appended.
@@ -203,6 +209,14 @@ public class ReflectionDesActivity extends BaseActivity implements BaseActivity.
                     recyclerViewItem.setVisibility(View.VISIBLE);
                 }
                 melistAdpater.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == loadSeq && requestedPage == page && page > 1) {
+                    page--;
+                }
             }
         });
     }

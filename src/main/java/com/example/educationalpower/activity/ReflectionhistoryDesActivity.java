@@ -50,6 +50,7 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     private int page;
     private int limit;
+    private int refreshSeq = 0;
     public List<RefletionDesBean.DataBeanX.DataBean> strings = new ArrayList<>();
     private ReflectionDesAdpater melistAdpater;
     @BindView(R.id.add_huati)
@@ -86,6 +87,7 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
                 melistAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -142,6 +144,7 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
         melistAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
+        refreshSeq++;
         inviDate();
     }
 
@@ -155,6 +158,8 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
         }
         map.put("limit", "" + limit);
         map.put("type", "" + getIntent().getStringExtra("type"));
+        final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>post(Baseurl.oldreflectlist)
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -162,7 +167,13 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         RefletionDesBean bean = new Gson().fromJson(body, RefletionDesBean.class);
+                        if (bean == null || bean.getData() == null) {
+                            return;
+                        }
                         // Results are always appended. Callers must clear strings first when
                         // starting from page 1, otherwise rows are duplicated.
                         strings.addAll(bean.getData().getData());
@@ -186,6 +197,14 @@ public class ReflectionhistoryDesActivity extends BaseActivity {
                             recyclerViewItem.setVisibility(View.VISIBLE);
                         }
                         melistAdpater.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -99,6 +99,7 @@ public class SerchGuoListActivity extends AppCompatActivity {
      * handler index straight into this list.
      */
     public List<LookBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
+    private int refreshSeq = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -129,6 +130,7 @@ public class SerchGuoListActivity extends AppCompatActivity {
                 seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
+                refreshSeq++;
                 inviDate();
             }
         });
@@ -206,6 +208,7 @@ public class SerchGuoListActivity extends AppCompatActivity {
                     lookBeans.clear();
                     seayAdpater.notifyDataSetChanged();
                     page = 1;
+                    refreshSeq++;
                     inviDate();
                 }
             }
@@ -270,6 +273,7 @@ public class SerchGuoListActivity extends AppCompatActivity {
                                     lookBeans.clear();
                                     seayAdpater.notifyDataSetChanged();
                                     page = 1;
+                                    refreshSeq++;
                                     inviDate();
                                 }
                             });
@@ -290,6 +294,8 @@ public class SerchGuoListActivity extends AppCompatActivity {
         map.put("limit", "" + limit);
         map.put("category", "2");
         map.put("keyword", "" + pinglun.getText().toString());
+        final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>get("" + Baseurl.articlelist)
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -297,8 +303,14 @@ public class SerchGuoListActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         LookBean lookBean = gson.fromJson(body, LookBean.class);
+                        if (lookBean == null || lookBean.getData() == null) {
+                            return;
+                        }
                         // Rows are appended before any check, so pages build up in lookBeans until
                         // a caller clears it.
                         lookBeans.addAll(lookBean.getData().getData());
@@ -328,6 +340,14 @@ public class SerchGuoListActivity extends AppCompatActivity {
                             zhanwu.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
                             seacherLin.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

@@ -356,6 +356,9 @@ public class SerchListActivity extends AppCompatActivity{
                     public void onSuccess(Response<String> response) {
                         String onResponse = response.body();
                         CourseBean fullTime = new Gson().fromJson(onResponse, CourseBean.class);
+                        if (fullTime == null || fullTime.getData() == null) {
+                            return;
+                        }
                         // laststr is the current time in whole seconds, cut from the millisecond
                         // string (e.g. "1234567" becomes "1234"), so it can be compared with
                         // timing.
@@ -395,6 +398,14 @@ public class SerchListActivity extends AppCompatActivity{
                             zhanwu.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
                             seacherLin.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });

@@ -80,6 +80,7 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
      */
     public int page = 1;
     public int limit = 10;
+    private int refreshSeq = 0;
     private List<String> list = new ArrayList<>();
     public List<LookBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
     private LookAdpater seayAdpater;
@@ -122,6 +123,7 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
                 page = 1;
                 list2.clear();
                 tuijiantwoAdpater.notifyDataSetChanged();
+                refreshSeq++;
                 inviDate();
             }
 
@@ -163,6 +165,7 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
                     page = 1;
                     list2.clear();
                     tuijiantwoAdpater.notifyDataSetChanged();
+                    refreshSeq++;
                     inviDate();
                 }
             }
@@ -190,6 +193,7 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
         map.put("limit", "10");
         map.put("class_id", SharedPreferenceUtil.getStringData("classid") + "");
         map.put("keyword", pinglun.getText().toString() + "");
+        final int seq = refreshSeq;
 
         // POST with the stored bearer token in the header.
         OkGo.<String>post(Baseurl.getPinglun)
@@ -199,8 +203,14 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
 
                         OneWayBean bean = new Gson().fromJson(s, OneWayBean.class);
+                        if (bean == null || bean.getData() == null) {
+                            return;
+                        }
                         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                         // Visibility depends on the accumulated list, not on this page. An empty
@@ -244,6 +254,7 @@ public class SerchonwayListActivity extends AppCompatActivity implements Huidoa 
         page = 1;
         list2.clear();
         tuijiantwoAdpater.notifyDataSetChanged();
+        refreshSeq++;
         inviDate();
     }
 }
