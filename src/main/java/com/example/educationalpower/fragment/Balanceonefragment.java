@@ -71,6 +71,7 @@ public class Balanceonefragment extends BaseFragment {
                 //设置为第一页
                 generation++;
                 lookBeans.clear();
+                seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -103,6 +104,7 @@ public class Balanceonefragment extends BaseFragment {
         // here and not in fetchData.
         generation++;
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
         inviDate();
@@ -136,6 +138,9 @@ public class Balanceonefragment extends BaseFragment {
                         }
                         String s = response.body();
                         BalaceBean mCurrCondBeans = new Gson().fromJson(s, BalaceBean.class);
+                        if (mCurrCondBeans == null || mCurrCondBeans.getData() == null) {
+                            return;
+                        }
                         // Rows are appended before the end check, so a page past the end just adds
                         // nothing.
                         lookBeans.addAll(mCurrCondBeans.getData().getData());

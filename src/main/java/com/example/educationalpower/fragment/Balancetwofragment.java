@@ -70,6 +70,7 @@ public class Balancetwofragment extends BaseFragment {
                 //设置为第一页
                 loadGen++;
                 lookBeans.clear();
+                seayAdpater.notifyDataSetChanged();
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -101,6 +102,7 @@ public class Balancetwofragment extends BaseFragment {
         // Each resume resets to page 1 and reloads, which also performs the first load.
         loadGen++;
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
         page = 1;
         limit = 10;
         inviDate();
@@ -133,6 +135,9 @@ public class Balancetwofragment extends BaseFragment {
                         }
                         String s = response.body();
                         BalaceBean mCurrCondBeans = new Gson().fromJson(s, BalaceBean.class);
+                        if (mCurrCondBeans == null || mCurrCondBeans.getData() == null) {
+                            return;
+                        }
                         lookBeans.addAll(mCurrCondBeans.getData().getData());
                         // Skipped when page_count is 0; otherwise the toast shows once page goes
                         // beyond the last page.

@@ -156,8 +156,11 @@ public class HonorListonefragment extends BaseFragment {
                         }
                         String s = response.body();
                         // The whole body is parsed as LookBean; a response without a data object
-                        // throws when getData() is read.
+                        // is skipped.
                         LookBean map = new Gson().fromJson(s, LookBean.class);
+                        if (map == null || map.getData() == null) {
+                            return;
+                        }
                         lookBeans.addAll(map.getData().getData());
                         // Once page passes page_count the rows are still added but the adapter is
                         // not told, and a "no more data" toast is shown. With page_count 3, page 4

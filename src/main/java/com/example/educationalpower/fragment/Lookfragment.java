@@ -58,6 +58,7 @@ public class Lookfragment extends BaseFragment {
     public int page = 1;
     public int limit = 10;
     private LookAdpater seayAdpater;
+    private int requestSeq;
     /**
      * The adapter holds this same list instance, so it must be cleared and appended to in place,
      * never reassigned.
@@ -93,6 +94,7 @@ public class Lookfragment extends BaseFragment {
                 // shown. The adapter is notified at once so it never indexes rows that are gone.
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page=1;
                 limit=10;
                 inviDate();
@@ -146,14 +148,22 @@ public class Lookfragment extends BaseFragment {
         map.put("page", "" + page);
         map.put("limit", "" + limit);
         map.put("category", 1 + "");
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>get("" + Baseurl.articlelist)
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String body = response.body();
                         LookBean lookBean = new Gson().fromJson(body, LookBean.class);
+                        if (lookBean == null || lookBean.getData() == null) {
+                            return;
+                        }
                         // Rows are appended before the end-of-pages check, so a page past
                         // page_count still adds whatever the server returned to the list.
                         lookBeans.addAll(lookBean.getData().getData());
@@ -176,6 +186,14 @@ public class Lookfragment extends BaseFragment {
                             recyclerViewItem.setVisibility(View.VISIBLE);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

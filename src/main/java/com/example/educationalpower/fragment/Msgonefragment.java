@@ -47,6 +47,7 @@ public class Msgonefragment extends BaseFragment {
     private MsgAdpater seayAdpater;
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     /**
      * The adapter is given this same list instance, so it must be changed in place (clear/addAll),
      * never reassigned, or the adapter would stop seeing updates.
@@ -79,6 +80,7 @@ public class Msgonefragment extends BaseFragment {
                 // appended after old rows.
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit=10;
                 inviDate();
@@ -109,14 +111,21 @@ public class Msgonefragment extends BaseFragment {
         maps.put("page",""+page);
         maps.put("limit",""+limit);
         maps.put("type","system");
+        final int seq = requestSeq;
         OkGo.<String>get(""+ Baseurl.getSetmsg)
                 .headers("Authori-zation","Bearer "+ SharedPreferenceUtil.getStringData("token"))
                 .params(maps)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String body = response.body();
                         MsgonBean msgonBean = new Gson().fromJson(body, MsgonBean.class);
+                        if (msgonBean == null || msgonBean.getData() == null) {
+                            return;
+                        }
                         // Rows are appended before the page check, so on a page past the last one
                         // any rows returned are already in the list but the adapter is not
                         // notified.

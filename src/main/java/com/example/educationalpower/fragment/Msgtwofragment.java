@@ -46,6 +46,7 @@ public class Msgtwofragment extends BaseFragment {
     private MsgAdpater seayAdpater;
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     /**
      * The adapter holds this exact list, so it must be changed in place rather than replaced.
      */
@@ -76,6 +77,7 @@ public class Msgtwofragment extends BaseFragment {
                 // appended to them.
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit=10;
                 inviDate();
@@ -105,14 +107,21 @@ public class Msgtwofragment extends BaseFragment {
         maps.put("limit",""+limit);
         // This value is the only request difference from the system messages screen.
         maps.put("type","user");
+        final int seq = requestSeq;
         OkGo.<String>get(""+ Baseurl.getSetmsg)
                 .headers("Authori-zation","Bearer "+ SharedPreferenceUtil.getStringData("token"))
                 .params(maps)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String body = response.body();
                         MsgonBean msgonBean = new Gson().fromJson(body, MsgonBean.class);
+                        if (msgonBean == null || msgonBean.getData() == null) {
+                            return;
+                        }
                         // Rows are added before the last-page check, so rows from a page past the
                         // end stay in the list without an adapter refresh.
                         lookBeans.addAll(msgonBean.getData().getData());

@@ -76,6 +76,7 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
      * load-more.
      */
     private int page = 1;
+    private int requestSeq;
     /**
      * Accumulates every fetched page; the adapter shows this same list, so it is cleared and
      * refilled in place rather than replaced.
@@ -124,6 +125,7 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                 // The list is emptied before the request so page 1 is not appended to old rows.
                 list2.clear();
                 tuijiantwoAdpater.notifyDataSetChanged();
+                requestSeq++;
                 inviDate(po);
             }
         });
@@ -190,6 +192,8 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                         classid = banjilist.get(options1).getId();
                         page = 1;
                         list2.clear();
+                        tuijiantwoAdpater.notifyDataSetChanged();
+                        requestSeq++;
                         inviDate(0);
                     }
                 })
@@ -225,6 +229,8 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
             if (onway.equals("1")) {
                 page = 1;
                 list2.clear();
+                tuijiantwoAdpater.notifyDataSetChanged();
+                requestSeq++;
                 inviDate();
             }
         }
@@ -244,6 +250,7 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
         map.put("page", page + "");
         map.put("limit", "10");
         map.put("class_id", classid + "");
+        final int seq = requestSeq;
         // A status of 400 in the response body means the user belongs to no class; anything else
         // is read as a page of posts.
         OkGo.<String>post(Baseurl.getPinglun).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).params(map)
@@ -251,6 +258,9 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String s = response.body();
                         Gson gson = new Gson();
                         OneWayBean zanbean = gson.fromJson(s, OneWayBean.class);
@@ -264,8 +274,9 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                         } else {
                             msg.setText("暂无数据");
                             addHuati.setVisibility(View.VISIBLE);
-                            // getData().getData() must not be null on a non-400 reply, or this
-                            // line throws.
+                            if (zanbean.getData() == null) {
+                                return;
+                            }
                             list2.addAll(zanbean.getData().getData());
                             // The whole list accumulated so far, not just this page, is saved as
                             // JSON on every response.
@@ -368,6 +379,7 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
         page = 1;
         list2.clear();
         tuijiantwoAdpater.notifyDataSetChanged();
+        requestSeq++;
         inviDate(po);
     }
 

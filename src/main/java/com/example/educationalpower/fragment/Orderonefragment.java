@@ -48,6 +48,7 @@ public class Orderonefragment extends BaseFragment {
     SmartRefreshLayout refreshLayout;
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     /**
      * Shared by reference with the adapter, so it must be mutated in place (clear/addAll), never
      * reassigned, or the adapter keeps showing the old list.
@@ -79,6 +80,8 @@ public class Orderonefragment extends BaseFragment {
                 // Cleared before the request is sent, so the response for page 1 is appended to an
                 // empty list.
                 lookBeans.clear();
+                seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -117,6 +120,8 @@ public class Orderonefragment extends BaseFragment {
         // Runs on every resume, including the first, so the list is loaded here rather than in
         // init or fetchData.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         limit = 10;
         inviDate();
@@ -131,14 +136,22 @@ public class Orderonefragment extends BaseFragment {
         map.put("page", "" + page);
         map.put("limit", "" + limit);
         map.put("paid", "0");
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>get("" + Baseurl.orderlist).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 String body = response.body();
                 Order mymesbean = new Gson().fromJson(body, Order.class);
-                // Appends without checking for duplicates, so two overlapping loads (resume plus
-                // refresh) can show rows twice.
+                if (mymesbean == null || mymesbean.getData() == null) {
+                    return;
+                }
+                // Appends without checking for duplicates; a reply to a load sent before the
+                // latest resume or refresh is dropped above.
                 lookBeans.addAll(mymesbean.getData().getData());
                 // A page_count of 0 is skipped so an empty result gives no "no more data" toast;
                 // e.g. page 3 with page_count 2 shows it.
@@ -155,6 +168,14 @@ public class Orderonefragment extends BaseFragment {
                 } else {
                     zhanwu.setVisibility(View.GONE);
                     recyclerViewItem.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == requestSeq && requestedPage == page && page > 1) {
+                    page--;
                 }
             }
         });

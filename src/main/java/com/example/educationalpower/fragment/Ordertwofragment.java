@@ -48,6 +48,7 @@ public class Ordertwofragment extends BaseFragment {
     SmartRefreshLayout refreshLayout;
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     /**
      * Held by the adapter, so only mutate it in place.
      */
@@ -77,6 +78,8 @@ public class Ordertwofragment extends BaseFragment {
                 // Reset before requesting so page 1 replaces the old rows instead of adding to
                 // them.
                 lookBeans.clear();
+                seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -113,6 +116,8 @@ public class Ordertwofragment extends BaseFragment {
         super.onResume();
         // Reload from page 1 each time the fragment is resumed.
         lookBeans.clear();
+        seayAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         limit = 10;
         inviDate();
@@ -123,13 +128,22 @@ public class Ordertwofragment extends BaseFragment {
         map.put("page", "" + page);
         map.put("limit", "" + limit);
         map.put("paid", "1");
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>get("" + Baseurl.orderlist).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 String body = response.body();
                 Order mymesbean = new Gson().fromJson(body, Order.class);
-                // Appends the page; concurrent refresh and resume loads can duplicate rows.
+                if (mymesbean == null || mymesbean.getData() == null) {
+                    return;
+                }
+                // Appends the page; a reply to a load sent before the latest refresh or resume is
+                // dropped above.
                 lookBeans.addAll(mymesbean.getData().getData());
                 // page_count 0 suppresses the "no more data" toast; otherwise it shows once page
                 // exceeds the count.
@@ -146,6 +160,14 @@ public class Ordertwofragment extends BaseFragment {
                 } else {
                     zhanwu.setVisibility(View.GONE);
                     recyclerViewItem.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == requestSeq && requestedPage == page && page > 1) {
+                    page--;
                 }
             }
         });

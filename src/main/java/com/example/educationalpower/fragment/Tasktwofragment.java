@@ -51,6 +51,7 @@ public class Tasktwofragment extends BaseFragment {
     private TaskAdpater seayAdpater;
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
 
     /**
      * The adapter is built around this same list instance, so it must be changed in place;
@@ -77,6 +78,7 @@ public class Tasktwofragment extends BaseFragment {
                 // append yields only the first page.
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate2();
@@ -107,6 +109,7 @@ public class Tasktwofragment extends BaseFragment {
         // The list is emptied and the adapter notified, then page 1 is requested again.
         lookBeans.clear();
         seayAdpater.notifyDataSetChanged();
+        requestSeq++;
         inviDate();
     }
 
@@ -121,17 +124,25 @@ public class Tasktwofragment extends BaseFragment {
         stringMap.put("type", 2 + "");
         stringMap.put("cate_id", getActivity().getIntent().getStringExtra("cate_id") + "");
         stringMap.put("course_cate_id", getActivity().getIntent().getStringExtra("course_cate_id") + "");
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>post(Baseurl.past + "")
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(stringMap)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String response1 = response.body();
                         TasktwBean tasktwBean = new Gson().fromJson(response1, TasktwBean.class);
                         // Status 400 ends handling before the list, adapter or placeholder are
                         // touched.
                         if (tasktwBean.getStatus() == 400) {
+                            return;
+                        }
+                        if (tasktwBean.getData() == null) {
                             return;
                         }
                         for (int i = 0; i < tasktwBean.getData().getData().size(); i++) {
@@ -160,6 +171,14 @@ public class Tasktwofragment extends BaseFragment {
                             recyclerViewItem.setVisibility(View.VISIBLE);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
 
@@ -179,14 +198,21 @@ public class Tasktwofragment extends BaseFragment {
         stringMap.put("type", 2 + "");
         stringMap.put("cate_id", getActivity().getIntent().getStringExtra("cate_id") + "");
         stringMap.put("course_cate_id", getActivity().getIntent().getStringExtra("course_cate_id") + "");
+        final int seq = requestSeq;
         OkGo.<String>post(Baseurl.past + "")
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(stringMap)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String response1 = response.body();
                         TasktwBean tasktwBean = new Gson().fromJson(response1, TasktwBean.class);
+                        if (tasktwBean == null || tasktwBean.getData() == null) {
+                            return;
+                        }
                         lookBeans.clear();
                         for (int i = 0; i < tasktwBean.getData().getData().size(); i++) {
                             if (tasktwBean.getData().getData().get(i).getTab() != null || tasktwBean.getData().getData().get(i).getContent() != null) {

@@ -50,6 +50,7 @@ public class Tasktwonewfragment extends BaseFragment {
      */
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     private TasknewAdpater seayAdpater;
     public List<TasktwBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
 
@@ -73,6 +74,7 @@ public class Tasktwonewfragment extends BaseFragment {
                 // of adding to them.
                 lookBeans.clear();
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate2();
@@ -109,6 +111,7 @@ public class Tasktwonewfragment extends BaseFragment {
         // Clears the list and requests page 1 again.
         lookBeans.clear();
         seayAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         inviDate2();
     }
@@ -134,12 +137,17 @@ public class Tasktwonewfragment extends BaseFragment {
         map.put("cate_id", getActivity().getIntent().getStringExtra("cate_id") + "");
 
         map.put("course_cate_id", getActivity().getIntent().getStringExtra("course_cate_id") + "");
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>get(Baseurl.share + "")
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String s = response.body();
                         TasktwBean mangaBean = new Gson().fromJson(s, TasktwBean.class);
                         // A body without data or a list is ignored, and the views below are not
@@ -174,7 +182,13 @@ public class Tasktwonewfragment extends BaseFragment {
 
                     }
 
-
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
     }

@@ -50,6 +50,7 @@ public class TeachersEsayfragment extends BaseFragment {
 
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     private TeaEsayAdpater seayAdpater;
     public List<TeaEsayBean.DataBeanX.DataBean> lookBeans = new ArrayList<>();
 
@@ -82,6 +83,7 @@ public class TeachersEsayfragment extends BaseFragment {
                 // Notifying right after clearing keeps the adapter from showing rows that no
                 // longer exist while the request runs.
                 seayAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -114,6 +116,7 @@ public class TeachersEsayfragment extends BaseFragment {
         // Every return to the screen reloads from page 1, so scrolled-in pages are dropped.
         lookBeans.clear();
         seayAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         limit = 10;
         inviDate();
@@ -137,6 +140,8 @@ public class TeachersEsayfragment extends BaseFragment {
             map.put("uid", getActivity().getIntent().getStringExtra("uid") + "");
             map.put("status", "2");
         }
+        final int seq = requestSeq;
+        final int requestedPage = page;
 
         OkGo.<String>post(Baseurl.note + "")
                 .params(map)
@@ -144,8 +149,14 @@ public class TeachersEsayfragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String s = response.body();
                         TeaEsayBean mangaBean = new Gson().fromJson(s, TeaEsayBean.class);
+                        if (mangaBean == null || mangaBean.getData() == null) {
+                            return;
+                        }
 
                         // New rows are appended; refresh and onResume clear the list first.
                         lookBeans.addAll(mangaBean.getData().getData());
@@ -174,7 +185,13 @@ public class TeachersEsayfragment extends BaseFragment {
 
                     }
 
-
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
     }

@@ -140,6 +140,9 @@ public class ZanListActivity extends BaseActivity implements BaseActivity.OnRigh
                 String string = response.body();
                 Gson gson = new Gson();
                 ZanBean buBean = gson.fromJson(string, ZanBean.class);
+                if (buBean == null || buBean.getData() == null) {
+                    return;
+                }
                 // Appends rather than replaces, so two overlapping requests (for example resume
                 // plus refresh) can duplicate rows.
                 list2.addAll(buBean.getData());

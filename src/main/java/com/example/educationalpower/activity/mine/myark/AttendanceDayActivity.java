@@ -60,6 +60,7 @@ public class AttendanceDayActivity extends BaseActivity implements BaseActivity.
      */
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +84,7 @@ public class AttendanceDayActivity extends BaseActivity implements BaseActivity.
                 // The list is cleared and shown empty right away, before the page 1 reload
                 // arrives.
                 attendancelistAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -121,14 +123,22 @@ public class AttendanceDayActivity extends BaseActivity implements BaseActivity.
         if (!getIntent().getStringExtra("classid").equals("")) {
             map.put("class_id", getIntent().getStringExtra("classid") + "");
         }
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>post(Baseurl.attendance + "")
                 .params(map).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String string = response.body();
                         Gson gson = new Gson();
                         AttenBean data = gson.fromJson(string, AttenBean.class);
+                        if (data == null || data.getData() == null) {
+                            return;
+                        }
                         // Appends the page, so refresh must clear listdates first or rows would
                         // repeat.
                         listdates.addAll(data.getData().getData());
@@ -145,6 +155,14 @@ public class AttendanceDayActivity extends BaseActivity implements BaseActivity.
                         } else {
                             zhanwu.setVisibility(View.GONE);
                             topLin.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

@@ -110,6 +110,9 @@ public class AttendanceListActivity extends BaseActivity implements BaseActivity
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         AttendanceBean agencyBean = new Gson().fromJson(s, AttendanceBean.class);
+                        if (agencyBean == null || agencyBean.getData() == null) {
+                            return;
+                        }
                         // Appends to listdates; calling this again without clearing would
                         // duplicate rows.
                         listdates.addAll(agencyBean.getData());

@@ -50,6 +50,7 @@ public class ClockListActivity extends BaseActivity {
 
     public int limit = 10;
     public int page = 1;
+    private int requestSeq;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.Not_available)
@@ -73,6 +74,7 @@ public class ClockListActivity extends BaseActivity {
                 // rows disappear before the reply.
                 listdates.clear();
                 cloklistadpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -117,13 +119,21 @@ public class ClockListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("limit", "" + limit);
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>post("" + Baseurl.myclock).params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).
                 execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String data = response.body();//这个就是返回来的结果
                         ClockBean articleBean = new Gson().fromJson(data, ClockBean.class);
+                        if (articleBean == null || articleBean.getData() == null) {
+                            return;
+                        }
                         // A page_count of 0 skips the end check, so an empty result never shows
                         // the toast.
                         if (articleBean.getData().getPage_count()!=0){
@@ -148,6 +158,13 @@ public class ClockListActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
     }

@@ -145,6 +145,7 @@ public class DeclarationRecordActivity extends BaseActivity {
         params.put("page", page + "");
         params.put("limit", limit + "");
         final int generation = loadGeneration;
+        final int requestedPage = page;
         OkGo.<String>post(url + "").params(params).headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -176,6 +177,14 @@ public class DeclarationRecordActivity extends BaseActivity {
                     if (addressBean.getData().getData().size() == 0) {
                         MyTools.showToast(getBaseContext(), "没有更多数据了");
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (generation == loadGeneration && requestedPage == page && page > 1) {
+                    page--;
                 }
             }
         });

@@ -78,6 +78,7 @@ public class HealthManagementActivity extends BaseActivity {
      * The first page is 1. Load-more increments it, and refresh and onResume reset it.
      */
     private int page = 1;//页数
+    private int requestSeq;
     private HealthDynamicAdapter healthDynamicAdapter;
     @BindView(R.id.top_lin)
     LinearLayout topLin;
@@ -108,6 +109,8 @@ public class HealthManagementActivity extends BaseActivity {
                 page = 1;
                 limit = 10;
                 dataBeans.clear();
+                healthDynamicAdapter.notifyDataSetChanged();
+                requestSeq++;
                 inrefresh();
             }
         });
@@ -184,6 +187,8 @@ public class HealthManagementActivity extends BaseActivity {
         page = 1;
         limit = 10;
         dataBeans.clear();
+        healthDynamicAdapter.notifyDataSetChanged();
+        requestSeq++;
         inrefresh();
     }
 
@@ -200,15 +205,23 @@ public class HealthManagementActivity extends BaseActivity {
         if (!getIntent().getStringExtra("classid").equals("")) {
             map.put("class_id", getIntent().getStringExtra("classid") + "");
         }
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>post(Baseurl.dynamics + "")
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String string = response.body();
                         //将json文件转成对象
                         DynamicsBean dynamicsBean = new Gson().fromJson(string, DynamicsBean.class);
+                        if (dynamicsBean == null || dynamicsBean.getData() == null) {
+                            return;
+                        }
                         // The new page is added to everything already loaded. For example, page 2
                         // with limit 10 gives up to 20 rows.
                         dataBeans.addAll(dynamicsBean.getData().getData());
@@ -228,6 +241,14 @@ public class HealthManagementActivity extends BaseActivity {
                             upHealth.setVisibility(View.VISIBLE);
                         } else {
                             upHealth.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });
@@ -275,6 +296,9 @@ public class HealthManagementActivity extends BaseActivity {
                         String string = response.body();
                         //将json文件转成对象
                         HealthRealBean healthRealBean = new Gson().fromJson(string, HealthRealBean.class);
+                        if (healthRealBean == null || healthRealBean.getData() == null) {
+                            return;
+                        }
                         listdates.addAll(healthRealBean.getData().getData());
                         // Hides the article section when the response has no rows.
                         if (listdates.size() == 0) {

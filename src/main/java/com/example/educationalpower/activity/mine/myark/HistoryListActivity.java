@@ -65,6 +65,7 @@ public class HistoryListActivity extends BaseActivity implements BaseActivity.On
      */
     private int limit;
     private int page;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +85,7 @@ public class HistoryListActivity extends BaseActivity implements BaseActivity.On
                 refreshLayout.finishRefresh(500);
                 strings.clear();
                 melistAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -135,6 +137,8 @@ public class HistoryListActivity extends BaseActivity implements BaseActivity.On
     protected void onResume() {
         super.onResume();
         strings.clear();
+        melistAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         limit = 10;
         inviDate();
@@ -146,15 +150,23 @@ public class HistoryListActivity extends BaseActivity implements BaseActivity.On
         map.put("limit", limit + "");
         // A missing "kid" extra is sent as the text "null".
         map.put("kid", getIntent().getStringExtra("kid") + "");
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>post(Baseurl.evaLst)
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String string = response.body();
                         //将json文件转成对象
                         RefletionDesBean refletionDesBean = new Gson().fromJson(string, RefletionDesBean.class);
+                        if (refletionDesBean == null || refletionDesBean.getData() == null) {
+                            return;
+                        }
                         strings.addAll(refletionDesBean.getData().getData());
                         // A page_count of 0 skips the end check. For example, page 3 with
                         // page_count 2 shows the no-more-data toast.
@@ -174,6 +186,14 @@ public class HistoryListActivity extends BaseActivity implements BaseActivity.On
                             recyclerViewItem.setVisibility(View.VISIBLE);
                         }
                         melistAdpater.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -177,8 +177,9 @@ public class HomeListInteractionActivity extends BaseActivity implements BaseAct
                             return;
                         }
                         InterationBean babinfo = new Gson().fromJson(body, InterationBean.class);
-                        // A body whose data field is missing or null makes addAll throw, since
-                        // getData is used without a check.
+                        if (babinfo == null || babinfo.getData() == null) {
+                            return;
+                        }
                         listdates.addAll(babinfo.getData());
                         cloklistadpater.notifyDataSetChanged();
                         // The empty view and the list are shown in turn, so exactly one is visible
@@ -217,6 +218,9 @@ public class HomeListInteractionActivity extends BaseActivity implements BaseAct
                             return;
                         }
                         InterationBean babinfo = new Gson().fromJson(body, InterationBean.class);
+                        if (babinfo == null || babinfo.getData() == null) {
+                            return;
+                        }
                         listdates.addAll(babinfo.getData());
                         cloklistadpater.notifyDataSetChanged();
                         if (listdates.size() == 0) {

@@ -84,6 +84,7 @@ public class LearningActivity extends BaseActivity {
      * Page index starts at 1; limit stays 10 on every path, so page 3 asks for items 21 to 30.
      */
     public int page = 1, limit = 10;
+    private int requestSeq;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.image)
@@ -138,6 +139,7 @@ public class LearningActivity extends BaseActivity {
                 // the new page 1 is appended.
                 dataBeans.clear();
                 healthDynamicAdapter.notifyDataSetChanged();
+                requestSeq++;
                 inferch();
             }
         });
@@ -231,6 +233,7 @@ public class LearningActivity extends BaseActivity {
         // Clear before the request, since inferch() only appends.
         dataBeans.clear();
         healthDynamicAdapter.notifyDataSetChanged();
+        requestSeq++;
         inferch();
     }
 
@@ -249,6 +252,8 @@ public class LearningActivity extends BaseActivity {
         if (!getIntent().getStringExtra("classid").equals("")) {
             map.put("class_id", getIntent().getStringExtra("classid") + "");
         }
+        final int seq = requestSeq;
+        final int requestedPage = page;
         PostRequest post = OkGo.post(Baseurl.dynamics + "");
         ((PostRequest) post.params(map))
                 .headers("Authori-zation",
@@ -257,11 +262,17 @@ public class LearningActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String onSuccess = response.body();
                         DynamicsBean dynamicsBean = new Gson().fromJson(onSuccess, DynamicsBean.class);
                         // A 400 status only shows the server message and skips the append.
                         if (dynamicsBean.getStatus() == 400) {
                             MyTools.showToast(getBaseContext(), dynamicsBean.getMsg());
+                            return;
+                        }
+                        if (dynamicsBean.getData() == null) {
                             return;
                         }
                         dataBeans.addAll(dynamicsBean.getData().getData());
@@ -273,6 +284,14 @@ public class LearningActivity extends BaseActivity {
                             upLearn.setVisibility(View.VISIBLE);
                         } else {
                             upLearn.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

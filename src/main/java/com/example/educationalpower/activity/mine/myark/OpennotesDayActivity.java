@@ -127,6 +127,9 @@ public class OpennotesDayActivity extends BaseActivity implements BaseActivity.O
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         OpennotesBean dayattendance = new Gson().fromJson(s, OpennotesBean.class);
+                        if (dayattendance == null || dayattendance.getData() == null) {
+                            return;
+                        }
                         // Results are appended; calling this again without clearing listdates
                         // repeats the entries.
                         listdates.addAll(dayattendance.getData());

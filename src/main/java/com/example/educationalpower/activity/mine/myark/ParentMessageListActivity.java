@@ -59,6 +59,7 @@ public class ParentMessageListActivity extends BaseActivity {
     public List<SolitaireBean.DataBeanX.DataBean> listdates = new ArrayList<>();
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
     private ParentMessAdpater parentMessAdpater;
     private ParentAdpater solitaireAdpater;
     @Override
@@ -83,6 +84,7 @@ public class ParentMessageListActivity extends BaseActivity {
                 // new ones.
                 listdates.clear();
                 parentMessAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -128,6 +130,7 @@ public class ParentMessageListActivity extends BaseActivity {
         super.onResume();
         listdates.clear();
         parentMessAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         limit = 10;
         inviDate();
@@ -141,14 +144,22 @@ public class ParentMessageListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("page" , "" + page);
         params.put("limit" , "" + limit);
+        final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>post("" + Baseurl.inform)
                 .params(params)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String body = response.body();
                         SolitaireBean solitaireBean = new Gson().fromJson(body,SolitaireBean.class);
+                        if (solitaireBean == null || solitaireBean.getData() == null) {
+                            return;
+                        }
                         // The rows sit two levels deep in the response, inside
                         // `getData().getData()`.
                         listdates.addAll(solitaireBean.getData().getData());
@@ -165,6 +176,14 @@ public class ParentMessageListActivity extends BaseActivity {
                         } else {
                             Not_available.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

@@ -59,6 +59,7 @@ public class SolitaireListActivity extends BaseActivity implements BaseActivity.
      */
     public int page = 1;
     public int limit = 10;
+    private int requestSeq;
 
     @Override
 
@@ -82,6 +83,7 @@ public class SolitaireListActivity extends BaseActivity implements BaseActivity.
                 // back to page 1 before it fetches.
                 listdates.clear();
                 solitaireAdpater.notifyDataSetChanged();
+                requestSeq++;
                 page = 1;
                 limit = 10;
                 inviDate();
@@ -122,6 +124,7 @@ public class SolitaireListActivity extends BaseActivity implements BaseActivity.
         // without the clear it would hold duplicates.
         listdates.clear();
         solitaireAdpater.notifyDataSetChanged();
+        requestSeq++;
         page = 1;
         limit = 10;
         inviDate();
@@ -138,6 +141,8 @@ public class SolitaireListActivity extends BaseActivity implements BaseActivity.
         if (!getIntent().getStringExtra("classid").equals("")) {
             params.put("class_id", getIntent().getStringExtra("classid") + "");
         }
+        final int seq = requestSeq;
+        final int requestedPage = page;
 
         OkGo.<String>post("" + Baseurl.inform)
                 .params(params)
@@ -145,8 +150,14 @@ public class SolitaireListActivity extends BaseActivity implements BaseActivity.
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String result = response.body();
                         SolitaireBean myaudi_bean = new Gson().fromJson(result, SolitaireBean.class);
+                        if (myaudi_bean == null || myaudi_bean.getData() == null) {
+                            return;
+                        }
                         // Each page is appended to the end of what was loaded before.
                         listdates.addAll(myaudi_bean.getData().getData());
                         solitaireAdpater.notifyDataSetChanged();
@@ -163,6 +174,14 @@ public class SolitaireListActivity extends BaseActivity implements BaseActivity.
                         } else {
                             Not_available.setVisibility(View.GONE);
                             recyclerViewItem.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

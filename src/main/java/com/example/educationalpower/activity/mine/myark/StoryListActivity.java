@@ -54,6 +54,7 @@ public class StoryListActivity extends BaseActivity implements BaseActivity.OnRi
    */
   private int limit = 10;
   private int page = 1;
+  private int requestSeq;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,7 @@ public class StoryListActivity extends BaseActivity implements BaseActivity.OnRi
         // Clearing before the new response arrives leaves the list empty until it lands.
         listdates.clear();
         solitaireAdpater.notifyDataSetChanged();
+        requestSeq++;
         inviDate();
       }
     });
@@ -131,13 +133,20 @@ public class StoryListActivity extends BaseActivity implements BaseActivity.OnRi
     params.put("category", "4");
     params.put("page", "" + page);
     params.put("limit", "" + limit);
+    final int seq = requestSeq;
+    final int requestedPage = page;
     OkGo.<String>post("" + Baseurl.article).params(params).headers("Authori-zation", "Bearer " +
       SharedPreferenceUtil.getStringData("token")).execute(new StringCallback() {
       @Override
       public void onSuccess(Response<String> response) {
+        if (seq != requestSeq) {
+          return;
+        }
         String aa = response.body();
         HealthRealBean healthRealBean = new Gson().fromJson(aa, HealthRealBean.class);
-        // A body without a data object throws here, on the main thread.
+        if (healthRealBean == null || healthRealBean.getData() == null) {
+          return;
+        }
         listdates.addAll(healthRealBean.getData().getData());
         solitaireAdpater.notifyDataSetChanged();
         // Past page 1, an empty result means the end was reached; page stays advanced, so the next
@@ -153,6 +162,14 @@ public class StoryListActivity extends BaseActivity implements BaseActivity.OnRi
         } else {
           Not_available.setVisibility(View.GONE);
           recyclerViewItem.setVisibility(View.VISIBLE);
+        }
+      }
+
+      @Override
+      public void onError(Response<String> response) {
+        super.onError(response);
+        if (seq == requestSeq && requestedPage == page && page > 1) {
+          page--;
         }
       }
     });
