@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity {
         // Measuring with UNSPECIFIED lets the root take its natural size before the window is set
         // to WRAP_CONTENT.
         mRootView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        lp.alpha = 9f; //透明度
+        lp.alpha = 0.9f; //透明度
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Tapping outside dismisses the dialog without starting any navigation.

@@ -191,7 +191,7 @@ public class AuthenticationActivity extends BaseActivity<FrameLayout> {
             dialogWindow.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             root.measure(0, 0);
-            lp.alpha = 9f;
+            lp.alpha = 0.9f;
             WindowManager.LayoutParams p = dialogWindow.getAttributes();
             //设置对话框为布局大小
             p.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -327,7 +327,7 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
         // Measuring with 0, 0 means unspecified size, so the layout takes its natural height
         // before the dialog is shown.
         diologRoot.measure(0, 0);
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
 
         // Returns the same attributes object as lp, so the alpha set above is kept together with
         // the width and height applied below.

@@ -606,8 +606,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         root.measure(0, 0);
-        // Window alpha above 1 has no extra effect, so the dialog is shown fully opaque.
-        attributes.alpha = 9.0f;
+        attributes.alpha = 0.9f;
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the width at the bottom
         // of the screen.
@@ -804,7 +803,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         root.measure(0, 0);
-        attributes.alpha = 9.0f;
+        attributes.alpha = 0.9f;
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.width = -1;
         layoutParams.height = -2;

@@ -427,7 +427,7 @@ public class DataActivity extends BaseActivity<FrameLayout> implements BaseActiv
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Measures with unspecified specs. The result is not used afterwards.
         root.measure(0, 0);
-        lp.alpha = 9f;// 透明度
+        lp.alpha = 0.9f;// 透明度
         // Returns the same attributes object as lp, so the alpha set above is applied together
         // with the full-width, wrap-height size.
         WindowManager.LayoutParams lp1 = dialogWindow.getAttributes();

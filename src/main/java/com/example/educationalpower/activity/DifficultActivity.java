@@ -107,9 +107,8 @@ public class DifficultActivity extends BaseActivity {
                 mCameraDialog.setContentView(root);
                 Window dialogWindow = mCameraDialog.getWindow();
                 dialogWindow.setGravity(Gravity.CENTER);
-                // The alpha is set on the window attributes before they are applied, and 9.0 is
-                // above the usual 0 to 1 range.
-                dialogWindow.getAttributes().alpha = 9.0f;
+                // The alpha is set on the window attributes before they are applied.
+                dialogWindow.getAttributes().alpha = 0.9f;
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

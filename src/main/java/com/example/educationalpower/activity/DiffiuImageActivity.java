@@ -95,7 +95,7 @@ public class DiffiuImageActivity extends BaseActivity {
             mCameraDialog.setContentView(root);
             Window dialogWindow = mCameraDialog.getWindow();
             dialogWindow.setGravity(Gravity.CENTER);
-            dialogWindow.getAttributes().alpha = 9.0f;
+            dialogWindow.getAttributes().alpha = 0.9f;
             // Full width and content height with center gravity, so the image spans the screen
             // horizontally.
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -116,7 +116,7 @@ public class FirstStartActivity extends AppCompatActivity {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         lp = dialogWindow.getAttributes();
         lp.width = (WindowManager.LayoutParams.WRAP_CONTENT);
         lp.height = (WindowManager.LayoutParams.WRAP_CONTENT);

@@ -143,7 +143,7 @@ public class LearnmsgListActivity extends BaseActivity<FrameLayout> {
                         Window dialogWindow = mCameraDialog.getWindow();
                         dialogWindow.setGravity(Gravity.CENTER);
                         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-                        lp.alpha = 9f;   //透明度
+                        lp.alpha = 0.9f;   //透明度
                         WindowManager.LayoutParams p = dialogWindow.getAttributes();
                         p.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;

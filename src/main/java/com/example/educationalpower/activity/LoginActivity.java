@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  // 获取对话框当前的参数值
         // WRAP_CONTENT sizes the dialog window to its inflated content; the values take effect
         // through setAttributes below.
@@ -379,7 +379,7 @@ public class LoginActivity extends AppCompatActivity {
                     dialogWindow.setGravity(Gravity.CENTER);
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                     root.measure(0, 0);
-                    lp.alpha = 9f; //透明度
+                    lp.alpha = 0.9f; //透明度
                     WindowManager.LayoutParams p = dialogWindow.getAttributes();  // 获取对话框当前的参数值
                     p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -465,7 +465,7 @@ public class LoginActivity extends AppCompatActivity {
                     dialogWindow.setGravity(Gravity.CENTER);
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                     root.measure(0, 0);
-                    lp.alpha = 9f; //透明度
+                    lp.alpha = 0.9f; //透明度
                     WindowManager.LayoutParams p = dialogWindow.getAttributes();  // 获取对话框当前的参数值
                     p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     p.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -277,8 +277,7 @@ public class LookDesActivity extends BaseActivity<FrameLayout> implements BaseAc
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // A measure spec of 0 is UNSPECIFIED, so the root measures at its wanted size.
         root.measure(0, 0);
-        // Window alpha is meant to lie between 0 and 1, so 9.0 acts as fully opaque.
-        p.alpha = 9.0f;
+        p.alpha = 0.9f;
         // getAttributes returns the same object as p, so the alpha set above is applied by
         // setAttributes as well.
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -201,7 +201,7 @@ public class OrderDesActivity extends BaseActivity<FrameLayout> {
         WindowManager.LayoutParams params = window.getAttributes();
         root.measure(0, 0);
 
-        params.alpha = 9.0f;  //设置透明度
+        params.alpha = 0.9f;  //设置透明度
         params = window.getAttributes();
         // Width fills the screen and height wraps the inflated layout; these take effect only at
         // the setAttributes call below.

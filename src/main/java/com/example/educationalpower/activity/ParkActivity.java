@@ -841,7 +841,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9.0f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         p.width = WindowManager.LayoutParams.WRAP_CONTENT;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -886,7 +886,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9.0f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         p.width = WindowManager.LayoutParams.MATCH_PARENT;   //宽度设置为全屏
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -1087,7 +1087,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9.0f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         p.width = WindowManager.LayoutParams.MATCH_PARENT;   //宽度设置为全屏
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -395,8 +395,7 @@ public class PerfectActivity extends BaseActivity<FrameLayout> {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        // Window alpha is meant to lie between 0 and 1, so 9 makes the window fully opaque.
-        lp.alpha = 9f; //透明度
+        lp.alpha = 0.9f; //透明度
         // getAttributes returns the same object as lp, so the alpha set above is also applied
         // here.
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();

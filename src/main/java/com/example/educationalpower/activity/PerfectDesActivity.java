@@ -565,7 +565,7 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
         // 获取窗口属性
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -761,7 +761,7 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
         // 获取窗口属性
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -629,7 +629,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -839,7 +839,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -464,7 +464,7 @@ public class PunchActivity extends BaseActivity {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9.0f;
+        lp.alpha = 0.9f;
 
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -232,7 +232,7 @@ public class SubmitOrderActivity extends BaseActivity<FrameLayout> {
         // The measure result is never read, so the window size comes only from the WRAP_CONTENT
         // params below.
         root.measure(0, 0);
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         // Same attributes object as lp, so the alpha set above is applied by setAttributes.
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -123,7 +123,7 @@ public class TimetwoAdpater extends BaseQuickAdapter<Order.DataBeanX.DataBean, B
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         root.measure(0, 0);
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -244,7 +244,7 @@ public class Commendofragment extends BaseFragment {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9.0f;
+        lp.alpha = 0.9f;
         WindowManager.LayoutParams l = dialogWindow.getAttributes();
         l.width = WindowManager.LayoutParams.MATCH_PARENT;
         l.height = WindowManager.LayoutParams.WRAP_CONTENT;

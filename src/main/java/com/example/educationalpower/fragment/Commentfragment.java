@@ -266,7 +266,7 @@ public class Commentfragment extends BaseFragment {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9.0f;
+        lp.alpha = 0.9f;
         // The same attributes object is fetched again. Width MATCH_PARENT with WRAP_CONTENT height
         // makes the dialog span the screen at the bottom.
         WindowManager.LayoutParams l = dialogWindow.getAttributes();

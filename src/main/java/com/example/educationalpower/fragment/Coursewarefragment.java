@@ -79,7 +79,7 @@ public class Coursewarefragment extends BaseFragment {
                     mCameraDialog.setContentView(root);
                     Window dialogWindow = mCameraDialog.getWindow();
                     dialogWindow.setGravity(Gravity.CENTER);
-                    dialogWindow.getAttributes().alpha = 9.0f;
+                    dialogWindow.getAttributes().alpha = 0.9f;
 
 //获得窗体的属性
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -1433,7 +1433,7 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
         root.measure(0, 0);
         // Window alpha normally runs from 0 to 1, and 9 is outside that range. Lp is also the same
         // attributes object that is set on the window below.
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -1468,7 +1468,7 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;

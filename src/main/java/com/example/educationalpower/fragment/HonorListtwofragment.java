@@ -97,7 +97,7 @@ public class HonorListtwofragment extends BaseFragment {
                 mCameraDialog.setContentView(root);
                 Window gravity = mCameraDialog.getWindow();
                 gravity.setGravity(Gravity.CENTER);
-                gravity.getAttributes().alpha =9f;
+                gravity.getAttributes().alpha =0.9f;
                 WindowManager.LayoutParams layoutParams = gravity.getAttributes();
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

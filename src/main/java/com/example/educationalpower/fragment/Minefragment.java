@@ -525,7 +525,7 @@ public class Minefragment extends BaseFragment {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         root.measure(0, 0);
 
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

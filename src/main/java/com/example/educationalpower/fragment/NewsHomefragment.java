@@ -1374,7 +1374,7 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
         // Measuring with 0, 0 uses unspecified specs, so the root reports its natural size before
         // the window is set to wrap content.
         root.measure(0, 0);
-        lp.alpha = 9.0f; //透明度
+        lp.alpha = 0.9f; //透明度
 
         // lp is fetched again from the same window before sizing, so the earlier alpha assignment
         // applies to the same parameters object.
@@ -1413,7 +1413,7 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); //获取对话框当前的参数值
         root.measure(0, 0);
-        lp.alpha = 9.0f; //透明度
+        lp.alpha = 0.9f; //透明度
 
         lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
