@@ -507,11 +507,13 @@ public class CourseTest extends AppTestBase {
 
     private static List<JsonObject> orders(int user, String type) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : Backend.db().getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            String t = o.has("order_type") ? o.get("order_type").getAsString() : "course";
-            if (o.get("user_id").getAsInt() == user && t.equals(type)) {
-                out.add(o);
+        synchronized (Backend.class) { // the stand-in adds orders under this lock while the test reads them
+            for (JsonElement e : Backend.db().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                String t = o.has("order_type") ? o.get("order_type").getAsString() : "course";
+                if (o.get("user_id").getAsInt() == user && t.equals(type)) {
+                    out.add(o);
+                }
             }
         }
         return out;
