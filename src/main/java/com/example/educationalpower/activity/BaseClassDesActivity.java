@@ -187,7 +187,12 @@ public class BaseClassDesActivity extends BaseActivity<FrameLayout> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
-                        clpi = new Gson().fromJson(s, BaseClassBean.class);
+                        BaseClassBean bean = new Gson().fromJson(s, BaseClassBean.class);
+                        // A reply without data leaves clpi as it was.
+                        if (bean == null || bean.getData() == null) {
+                            return;
+                        }
+                        clpi = bean;
                         // Category list may be absent. Then the grid stays empty, but the image
                         // and title are still set.
                         if (clpi.getData().getCourse_cate_name() != null) {

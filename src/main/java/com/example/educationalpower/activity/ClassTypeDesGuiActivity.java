@@ -391,6 +391,9 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         punch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (clpi1 == null) {
+                    return;
+                }
                 if (SharedPreferenceUtil.getStringData("type").equals("1")) {
                     getCurPlay2().onVideoPause();
                 } else {

@@ -213,14 +213,13 @@ public class DataBaseActivity extends BaseActivity {
                 return;
             }
             try {
-                OutputStream outputStream = resolver.openOutputStream(uri);
-                FileInputStream inputStream = new FileInputStream(imgFile);
-                // android.os.FileUtils.copy needs API 29, which this branch already requires.
-                FileUtils.copy(inputStream, outputStream);
-                // The streams are closed only after a successful copy; if it throws they stay open
-                // and no toast is shown.
-                inputStream.close();
-                outputStream.close();
+                // The streams are closed whether or not the copy succeeds; if it throws no toast
+                // is shown.
+                try (OutputStream outputStream = resolver.openOutputStream(uri);
+                     FileInputStream inputStream = new FileInputStream(imgFile)) {
+                    // android.os.FileUtils.copy needs API 29, which this branch already requires.
+                    FileUtils.copy(inputStream, outputStream);
+                }
                 MyTools.showToast(getBaseContext(), "图片保存成功");
                 // Closes the viewer after a save, so the user goes back to the list.
                 transfer.dismiss();

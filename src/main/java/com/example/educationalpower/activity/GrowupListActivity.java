@@ -151,6 +151,7 @@ public class GrowupListActivity extends BaseActivity {
         map.put("page", "" + page);
         map.put("limit", "" + limit);
         final int seq = refreshSeq;
+        final int requestedPage = page;
         OkGo.<String>post(Baseurl.kidlife)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
                 .params(map)
@@ -193,6 +194,9 @@ public class GrowupListActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UtilBox.dismissDialog();
+                        if (seq == refreshSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

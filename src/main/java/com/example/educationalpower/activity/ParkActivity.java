@@ -306,6 +306,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
                 limit = 10;
                 type = 2;
                 dataBeans.clear();
+                healthDynamicAdapter.notifyDataSetChanged();
                 inrefresh();
 
 
@@ -324,6 +325,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
                 limit = 10;
                 type = 1;
                 dataBeans.clear();
+                healthDynamicAdapter.notifyDataSetChanged();
                 inrefresh();
 
 
@@ -358,6 +360,7 @@ public class ParkActivity extends FragmentActivity implements OnBannerListener {
                         limit = 10;
 
                         dataBeans.clear();
+                        healthDynamicAdapter.notifyDataSetChanged();
                         inrefresh();
 
                         inviDate();

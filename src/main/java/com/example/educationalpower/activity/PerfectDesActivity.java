@@ -93,6 +93,7 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLConnection;
@@ -300,7 +301,10 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
             @Override
             public void onClick(View view) {
                 // currDesBean is filled asynchronously by inviDate2, so a tap before that response
-                // arrives finds it null.
+                // arrives does nothing.
+                if (currDesBean == null || currDesBean.getData() == null) {
+                    return;
+                }
                 if (currDesBean.getData().getMethod() != null) {
                     startActivity(new Intent(getBaseContext(), DiffiuImageActivity.class)
                             .putExtra("image", "" + currDesBean.getData().getMethod()));
@@ -364,14 +368,17 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
         punch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // mineBean comes from the async inviDae, so a tap before that response arrives
+                // does nothing.
+                if (mineBean == null) {
+                    return;
+                }
                 if (SharedPreferenceUtil.getStringData("type").equals("1")) {
                     getCurPlay2().onVideoPause();
                 } else {
                     getCurPlay().onVideoPause();
                 }
                 // Staff id 3 opens the punch list, and every other id opens the other list.
-                // mineBean comes from the async inviDae, so it is null until that response
-                // arrives.
                 if (mineBean.getData().getStaff_id() == 3) {
                     startActivity(new Intent(getBaseContext(), PunchListActivity.class));
                 } else {
@@ -555,9 +562,11 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                 startActivity(new Intent(PerfectDesActivity.this, RechargeActicity.class));
             }
         });
-        // Shows the gold balance from mineBean. This throws if the profile request has not
-        // returned yet.
-        jine2.setText("" + mineBean.getData().getGold());
+        // Shows the gold balance from mineBean. Until the profile request has returned the
+        // balance stays blank.
+        if (mineBean != null) {
+            jine2.setText("" + mineBean.getData().getGold());
+        }
         mCameraDialog.setContentView(root);
         mCameraDialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = mCameraDialog.getWindow();
@@ -2156,9 +2165,30 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
             if (success) {
                 // The DCIM subfolder above only has to exist for the save to go ahead. The bytes
                 // that get exported come from the image file already held by the viewer for this
-                // URI.
+                // URI; below Android 10 they are first copied into that subfolder.
                 File imageFile = transfer.getImageFile(imageUri);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    File target = new File(dirFile, imageName);
+                    try {
+                        copyFile(imageFile, target);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        MyTools.showToast(getBaseContext(), "图片保存失败");
+                        return;
+                    }
+                    imageFile = target;
+                }
                 scanFile(imageFile);
+            }
+        }
+    }
+
+    private static void copyFile(File src, File dst) throws IOException {
+        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
             }
         }
     }

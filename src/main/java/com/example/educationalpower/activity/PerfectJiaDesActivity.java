@@ -436,6 +436,9 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         punch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (clpi1 == null) {
+                    return;
+                }
                 if (SharedPreferenceUtil.getStringData("type").equals("1")) {
                     getCurPlay2().onVideoPause();
                 } else {

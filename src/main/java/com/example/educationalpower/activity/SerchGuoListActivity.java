@@ -226,6 +226,9 @@ public class SerchGuoListActivity extends AppCompatActivity {
                         String body = response.body();
                         Gson gson = new Gson();
                         HotSeachBean hotSeachBean = gson.fromJson(body, HotSeachBean.class);
+                        if (hotSeachBean == null || hotSeachBean.getData() == null) {
+                            return;
+                        }
                         // The hot-word panel is hidden when the server has no hot words, and shown
                         // otherwise.
                         if (hotSeachBean.getData().size() == 0) {

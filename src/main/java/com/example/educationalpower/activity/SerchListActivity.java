@@ -269,6 +269,9 @@ public class SerchListActivity extends AppCompatActivity{
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
                         HotSeachBean hotSeachBean = new Gson().fromJson(json, HotSeachBean.class);
+                        if (hotSeachBean == null || hotSeachBean.getData() == null) {
+                            return;
+                        }
                         // An empty hot-word list hides the panel, and any words make it visible.
                         if (hotSeachBean.getData().size() == 0) {
                             seacherLin.setVisibility(View.GONE);

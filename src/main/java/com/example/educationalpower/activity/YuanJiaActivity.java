@@ -114,10 +114,13 @@ public class YuanJiaActivity extends BaseActivity<FrameLayout> implements BaseAc
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        UtilBox.dismissDialog();
                         // clpi is kept in a field, but this method only reads garden_id from it.
                         clpi = new Gson().fromJson(body, MineBean.class);
+                        if (clpi == null || clpi.getData() == null) {
+                            return;
+                        }
                         int garden_id = clpi.getData().getGarden_id();
-                        UtilBox.dismissDialog();
                         setRightText("请选择班级");
                         // Cleared before the second request, so calling inviDae again does not
                         // leave duplicate classes in the picker.

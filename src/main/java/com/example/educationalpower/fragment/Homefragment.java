@@ -825,12 +825,18 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                             MyTools.showToast(getActivity(), loginCode.getMsg());
 
                             SharedPreferenceUtil.SaveData("token", "");
+                            if (getActivity() == null) {
+                                return;
+                            }
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                             getActivity().finish();
                             return;
 
                         }
                         if (getActivity() == null) {
+                            return;
+                        }
+                        if (loginCode.getData() == null) {
                             return;
                         }
                         // The go-banner style decides which live entry shows. Style "1" uses the
@@ -1142,6 +1148,9 @@ public class Homefragment extends BaseFragment implements OnBannerListener {
                             MyTools.showToast(getActivity(), loginCode.getMsg());
 
                             SharedPreferenceUtil.SaveData("token", "");
+                            if (getActivity() == null) {
+                                return;
+                            }
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                             getActivity().finish();
                             return;

@@ -736,6 +736,9 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
                             if (loginCode.getStatus() == 410002 || loginCode.getStatus() == 410000) {
                                 MyTools.showToast(getActivity(), loginCode.getMsg());
                                 SharedPreferenceUtil.SaveData("token", "");
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 startActivity(new Intent(getActivity(), LoginActivity.class));
                                 getActivity().finish();
 
@@ -954,6 +957,9 @@ public class NewsHomefragment extends BaseFragment implements OnBannerListener {
                         if (loginCode.getStatus() == 410002 || loginCode.getStatus() == 410000) {
                             MyTools.showToast(getActivity(), loginCode.getMsg());
                             SharedPreferenceUtil.SaveData("token", "");
+                            if (getActivity() == null) {
+                                return;
+                            }
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                             getActivity().finish();
 

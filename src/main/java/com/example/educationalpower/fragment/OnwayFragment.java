@@ -328,7 +328,12 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         Gson gson = new Gson();
-                        clpi = gson.fromJson(s, MineBean.class);
+                        MineBean bean = gson.fromJson(s, MineBean.class);
+                        // A reply without data leaves clpi as it was.
+                        if (bean == null || bean.getData() == null) {
+                            return;
+                        }
+                        clpi = bean;
                         int garden_id = clpi.getData().getGarden_id();
                         if (clpi.getData().getStaff_id() == 1) {
                             xuan.setVisibility(View.VISIBLE);
@@ -343,6 +348,9 @@ public class OnwayFragment extends BaseFragment implements Huidoa {
                                             String s = response.body();
                                             Gson gson = new Gson();
                                             BanjiBean banjibean = gson.fromJson(s, BanjiBean.class);
+                                            if (banjibean == null || banjibean.getData() == null) {
+                                                return;
+                                            }
                                             // Classes are appended to banjilist, which was cleared
                                             // before this request.
                                             banjilist.addAll(banjibean.getData());

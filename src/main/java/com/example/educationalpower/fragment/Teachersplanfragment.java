@@ -141,6 +141,7 @@ public class Teachersplanfragment extends BaseFragment {
         }
 
         final int seq = requestSeq;
+        final int requestedPage = page;
         OkGo.<String>post(Baseurl.note + "")
                 .params(map)
                 .headers("Authori-zation", "Bearer " + SharedPreferenceUtil.getStringData("token"))
@@ -181,6 +182,13 @@ public class Teachersplanfragment extends BaseFragment {
                     }
 
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq && requestedPage == page && page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
     }

@@ -333,14 +333,15 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                             // same order.
                                             team_id = loginCode.getData().getTeamList().get(options1).getId();
                                             // Changing team clears the garden and class picked
-                                            // earlier and the previous team's garden list.
+                                            // earlier, the previous team's garden list and the old
+                                            // garden's class list.
                                             yuanquName.setText("");
                                             yuanquid = 0;
                                             banji.setText("");
                                             banjiid = 0;
                                             loginCode1 = null;
-                                            // Choosing team 1 only hides the garden row. The class
-                                            // list keeps its earlier values.
+                                            banjilist.clear();
+                                            // Choosing team 1 only hides the garden row.
                                             if (team_id == 1) {
                                                 yuanquLin.setVisibility(View.GONE);
                                             } else {
@@ -468,6 +469,7 @@ public class MsgActivity extends BaseActivity<FrameLayout> implements BaseActivi
                                             banji.setText("");
                                             banjiid = 0;
                                             loginCode1 = null;
+                                            banjilist.clear();
                                             if (team_id == 1) {
                                                 yuanquLin.setVisibility(View.GONE);
                                             } else {

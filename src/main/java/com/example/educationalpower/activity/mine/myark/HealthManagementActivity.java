@@ -270,6 +270,9 @@ public class HealthManagementActivity extends BaseActivity {
                         String string = response.body();
                         //将json文件转成对象
                         rollBean = new Gson().fromJson(string, HealthCookBean.class);
+                        if (rollBean == null || rollBean.getData() == null) {
+                            return;
+                        }
                         // An empty banner list hides the whole top area. Otherwise only element 0
                         // is shown, with 10 px rounded corners.
                         if (rollBean.getData().size() == 0) {
@@ -313,7 +316,7 @@ public class HealthManagementActivity extends BaseActivity {
         topImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (rollBean == null) {
+                if (rollBean == null || rollBean.getData() == null) {
                     return;
                 }
                 if (rollBean.getData().get(0).getType() == 1) {

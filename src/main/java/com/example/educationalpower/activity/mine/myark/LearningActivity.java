@@ -174,6 +174,9 @@ public class LearningActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String onSuccess = response.body();
                         HealthRealBean healthRealBean = new Gson().fromJson(onSuccess, HealthRealBean.class);
+                        if (healthRealBean == null || healthRealBean.getData() == null) {
+                            return;
+                        }
                         // The listener is set before the empty check, but realLin is hidden when
                         // the list is empty, so get(0) in onClick is reached only when an entry
                         // exists.
@@ -310,6 +313,9 @@ public class LearningActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String onSuccess = response.body();
                         GardenBean rollBean = new Gson().fromJson(onSuccess, GardenBean.class);
+                        if (rollBean == null || rollBean.getData() == null) {
+                            return;
+                        }
                         // Each count hides the slots it cannot fill, so 2 entries hide only the
                         // third slot; a count of 0 hides all three.
                         if (rollBean.getData().size() == 0) {
