@@ -322,10 +322,12 @@ public class DynamicsLiveTest extends AppTestBase {
 
     private static List<JsonObject> rows(String table, java.util.function.Predicate<JsonObject> p) {
         List<JsonObject> out = new java.util.ArrayList<>();
-        if (Backend.db().has(table)) {
-            for (JsonElement e : Backend.db().getAsJsonArray(table)) {
-                if (p.test(e.getAsJsonObject())) {
-                    out.add(e.getAsJsonObject());
+        synchronized (Backend.class) { // the stand-in adds rows under this lock while the test reads them
+            if (Backend.db().has(table)) {
+                for (JsonElement e : Backend.db().getAsJsonArray(table)) {
+                    if (p.test(e.getAsJsonObject())) {
+                        out.add(e.getAsJsonObject());
+                    }
                 }
             }
         }
