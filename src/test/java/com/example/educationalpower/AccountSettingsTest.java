@@ -130,6 +130,26 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
+    public void changingGardenAsksForItsClass() {
+        signIn("seed-parent");
+        MsgActivity msg = launch(MsgActivity.class);
+        settle();
+        assertEquals("小一班", text(msg, R.id.banji));
+        click(msg.findViewById(R.id.yuanqu_lin));
+        pickItem(1);
+        assertEquals("阳光第二幼儿园", text(msg, R.id.yuanqu_name));
+        click(msg.findViewById(R.id.base_right_text));
+        assertEquals("请选择班级", toast());
+        click(msg.findViewById(R.id.banji_lin));
+        pickItem(0);
+        assertEquals("小二班", text(msg, R.id.banji));
+        click(msg.findViewById(R.id.base_right_text));
+        waitUntil(msg::isFinishing);
+        assertEquals(2, user(3).get("garden_id").getAsInt());
+        assertEquals(4, user(3).get("class_id").getAsInt());
+    }
+
+    @Test
     public void pendingAuditLocksInstitutionRows() {
         signIn("seed-teacher");
         MsgActivity locked = launch(MsgActivity.class);

@@ -415,6 +415,22 @@ public class CourseTest extends AppTestBase {
         assertEquals("menu", order.getStringExtra("type"));
     }
 
+    @Test
+    public void buyingACategoryThreeCourseOpensOnlyItsMenuOrder() {
+        signIn("seed-teacher");
+        com.example.educationalpower.activity.CurriculumListActivity list = launch(
+                com.example.educationalpower.activity.CurriculumListActivity.class, new Intent().putExtra("cate_id", "3")
+                        .putExtra("course_cate_id", "3").putExtra("column_id", "").putExtra("year", "2024"));
+        waitUntil(() -> list.findViewById(R.id.percent_btn).getVisibility() == View.VISIBLE);
+        click(list.findViewById(R.id.percent_btn));
+        waitUntil(list::isFinishing);
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("3", order.getStringExtra("productId"));
+        assertEquals("menu", order.getStringExtra("type"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** A value the screen keeps but shows nowhere (what it handed a renderer, an answer it holds). */
     private static Object field(Object owner, Class<?> declaring, String name) {
         try {
@@ -583,6 +599,18 @@ public class CourseTest extends AppTestBase {
         screen.pause().stop().destroy();
         waitUntil(() -> learned(3, 4) >= 20 && Backend.db().has("learn_reload"));
         assertEquals(4, Backend.db().getAsJsonArray("learn_reload").get(0).getAsJsonObject().get("course_id").getAsInt());
+    }
+
+    @Test
+    public void anUnreleasedCourseAheadKeepsTheRequestedCourse() {
+        signIn("seed-parent");
+        // course 1 comes before course 6 in category 5, column 1; it is now due in 2100
+        Backend.db().getAsJsonArray("courses").get(0).getAsJsonObject().addProperty("timing", 4102444800L);
+        com.example.educationalpower.activity.ClassTypeDesGuiActivity des = launch(
+                com.example.educationalpower.activity.ClassTypeDesGuiActivity.class, new Intent().putExtra("cate_id", "5")
+                        .putExtra("course_cate_id", "2").putExtra("column_id", "1").putExtra("po", "6").putExtra("year", "2024"));
+        waitUntil(() -> !text(des, R.id.persices).isEmpty());
+        assertEquals("¥59.00", text(des, R.id.persices));
     }
 
     @Test

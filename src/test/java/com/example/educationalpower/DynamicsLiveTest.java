@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import com.example.educationalpower.fragment.OnwayFragment;
 import com.example.educationalpower.fragment.Sunfragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,6 +99,26 @@ public class DynamicsLiveTest extends AppTestBase {
         waitUntil(() -> text(empty, R.id.msg).equals("还没有加入班级，快去加入吧~"));
         assertEquals(View.GONE, empty.findViewById(R.id.add_huati).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.seacher).getVisibility());
+    }
+
+    @Test
+    public void pickingAClassAfterLoadingMoreShowsItsFirstPage() {
+        JsonObject post = dynamic(1).deepCopy();
+        post.addProperty("id", 5);
+        post.addProperty("class_id", 2);
+        post.addProperty("content", "中一班的第一条动态");
+        Backend.db().getAsJsonArray("dynamics").add(post);
+        MainActivity main = launchMain("seed-principal");
+        RecyclerView feed = feed(main);
+        View tab = fragment(main, OnwayFragment.class);
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> "没有更多数据了".equals(toast()));
+        click(tab.findViewById(R.id.xuan));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        settle();
+        assertEquals(1, count(feed));
+        assertEquals("中一班的第一条动态", text(row(feed, 0), R.id.content));
     }
 
     @Test

@@ -321,6 +321,16 @@ public class GardenTest extends AppTestBase {
     }
 
     @Test
+    public void aNoteDeletedElsewhereOpensEmpty() {
+        signIn("seed-teacher");
+        Backend.db().getAsJsonArray("notes").remove(find("notes", 2)); // deleted on another phone
+        NotesDesActivity gone = launch(NotesDesActivity.class, new Intent().putExtra("id", "2"));
+        settle();
+        assertEquals("", ((EditText) gone.findViewById(R.id.edit)).getText().toString());
+        assertFalse(gone.isFinishing());
+    }
+
+    @Test
     public void reflectionsReadLikeCommentAdd() {
         signIn("seed-teacher");
         TeagrowActivity hub = launch(TeagrowActivity.class, new Intent().putExtra("classid", "1").putExtra("type", "2"));

@@ -1,6 +1,7 @@
 package com.example.educationalpower;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,22 @@ public class OnboardingTest extends AppTestBase {
         settle();
         assertEquals("无归属机构", text(msg, R.id.jigou_name));
         assertEquals(View.GONE, msg.findViewById(R.id.yuanqu_lin).getVisibility());
+    }
+
+    @Test
+    public void profilePickersWaitForTheirLists() {
+        signIn("seed-parent");
+        PerfectActivity perfect;
+        synchronized (Backend.class) { // the stand-in answers nothing until the block ends
+            perfect = launch(PerfectActivity.class);
+            click(perfect.findViewById(R.id.select_lin1));
+            click(perfect.findViewById(R.id.select_lin2));
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        }
+        settle();
+        click(perfect.findViewById(R.id.select_lin1));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("家长", text(perfect, R.id.se_identity));
     }
 
     /** Logs a new phone in from the launcher and returns the profile screen it leads to. */

@@ -154,6 +154,19 @@ public class ParkTest extends AppTestBase {
     }
 
     @Test
+    public void switchingTheFeedBeforeTheProfileArrivesLoadsItOnceItDoes() {
+        signIn("seed-parent");
+        ParkActivity park;
+        synchronized (Backend.class) { // the stand-in answers nothing until the block ends
+            park = launch(ParkActivity.class, new Intent().putExtra("qupark", "阳光第一幼儿园")
+                    .putExtra("clpi", "1").putExtra("type", "3"));
+            click(park.findViewById(R.id.mine_class));
+        }
+        waitUntil(() -> rows(park.findViewById(R.id.park_recy)).size() == 1);
+        assertTrue(rows(park.findViewById(R.id.park_recy)).get(0).contains("小一班的手指操"));
+    }
+
+    @Test
     public void principalPicksAClassAndSeesStaffTiles() {
         ParkActivity park = park("seed-principal", "1");
         assertEquals("小一班", ((TextView) park.findViewById(R.id.xuan)).getText().toString());

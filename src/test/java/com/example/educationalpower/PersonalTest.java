@@ -172,6 +172,8 @@ public class PersonalTest extends AppTestBase {
         click(withdraw.findViewById(R.id.lijitixian));
         waitUntil(() -> "提现申请已提交".equals(toast()));
         waitUntil(() -> "7.50".equals(text(withdraw.getWindow().getDecorView(), R.id.yue)));
+        click(withdraw.findViewById(R.id.quanbutixian));
+        assertEquals("7.50", text(withdraw.getWindow().getDecorView(), R.id.jin));
         JsonObject me = Backend.db().getAsJsonArray("users").get(2).getAsJsonObject();
         assertEquals("7.50", me.get("brokerage_price").getAsString());
         JsonObject record = Backend.db().getAsJsonArray("withdrawals").get(0).getAsJsonObject();

@@ -86,6 +86,21 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
+    public void openingAWebSearchResultCountsItsRead() {
+        signIn("seed-parent");
+        SerchZiListActivity search = launch(SerchZiListActivity.class);
+        type(search, R.id.pinglun, "睡前");
+        click(search.findViewById(R.id.suosou));
+        RecyclerView results = search.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> rows(results) == 1);
+        assertEquals("睡前仪式的力量", text(results, 0, R.id.name));
+        click(item(results, 0));
+        assertEquals(WebBaseActivity.class.getName(), next(search).getComponent().getClassName());
+        JsonObject article = Backend.db().getAsJsonArray("articles").get(2).getAsJsonObject();
+        waitUntil(() -> article.get("read_num").getAsInt() == 46);
+    }
+
+    @Test
     public void readFavouriteAndShareAnArticle() {
         signIn("seed-parent");
         LookDesActivity look = launch(LookDesActivity.class, new Intent().putExtra("id", "1")

@@ -260,6 +260,26 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
+    public void resubmittingHomeworkSendsOnlyTheNewChoice() {
+        signIn("seed-parent");
+        MytaskActivity task = launch(MytaskActivity.class, new Intent()
+                .putExtra("course_id", "1").putExtra("cate_id", "5").putExtra("course_cate_id", "1"));
+        View today = page(task, Taskonefragment.class);
+        waitUntil(() -> text(today, R.id.question).equals("孩子哭闹时先做什么？（单选题）"));
+        click(today.findViewById(R.id.B));
+        ((TextView) today.findViewById(R.id.learn)).setText("先抱抱孩子");
+        click(today.findViewById(R.id.submit));
+        waitUntil(() -> "提交成功".equals(toast()) && text(today, R.id.learn).equals("先抱抱孩子"));
+        assertEquals("2,", last("job_submits").get("tab").getAsString());
+
+        click(today.findViewById(R.id.C));
+        JsonObject first = last("job_submits");
+        click(today.findViewById(R.id.submit));
+        waitUntil(() -> last("job_submits") != first);
+        assertEquals("3,", last("job_submits").get("tab").getAsString());
+    }
+
+    @Test
     public void writeAPunchInDiary() {
         signIn("seed-parent");
         PunchListActivity diary = launch(PunchListActivity.class);
@@ -297,6 +317,30 @@ public class StudyTest extends AppTestBase {
         RecyclerView again = launch(PunchListActivity.class).findViewById(R.id.punch_list);
         waitUntil(() -> again.getAdapter().getItemCount() == 2);
         assertEquals("健康饮食,学以致用,", text(item(again, 0), R.id.name));
+    }
+
+    @Test
+    public void aPunchInWithNineImagesSendsAllNine() throws InterruptedException {
+        signIn("seed-parent");
+        PunchActivity punch = launch(PunchActivity.class);
+        click(punch.findViewById(R.id.yellowxin));
+        click(punch.findViewById(R.id.plan));
+        Dialog tags = ShadowDialog.getLatestDialog();
+        click(item(tags.findViewById(R.id.recy_item), 0));
+        click(tags.findViewById(R.id.tongyi));
+        RecyclerView photos = punch.findViewById(R.id.feed_recy_item);
+        long tapped = 0;
+        for (int n = 1; n <= 9; n++) {
+            Thread.sleep(Math.max(0, tapped + 800 - System.currentTimeMillis())); // the picker ignores quicker taps
+            click(item(photos, n - 1));
+            tapped = System.currentTimeMillis();
+            pickImage(punch);
+            int cells = Math.min(n + 1, 9);
+            waitUntil(() -> photos.getAdapter().getItemCount() == cells);
+        }
+        click(punch.findViewById(R.id.login));
+        waitUntil(punch::isFinishing);
+        assertEquals(9, last("punches").getAsJsonArray("images").size());
     }
 
     @Test
@@ -417,6 +461,20 @@ public class StudyTest extends AppTestBase {
         click(consult.findViewById(R.id.submit));
         waitUntil(() -> consult.findViewById(R.id.te_lin).getVisibility() == View.VISIBLE);
         assertEquals("学习中遇到问题，请联系客服 400-800-1234。", text(consult, R.id.text));
+    }
+
+    @Test
+    public void loadingMoreInstitutionDataDoesNotRepeatTheClasses() {
+        signIn("seed-parent");
+        SharedPreferenceUtil.SaveData("kechengid", "2");
+        BaseParkListActivity data = launch(BaseParkListActivity.class, new Intent()
+                .putExtra("course_cate_id", "1").putExtra("team_id", "2").putExtra("iomage", ""));
+        RecyclerView classes = data.findViewById(R.id.recyclerView_item);
+        waitUntil(() -> classes.getAdapter().getItemCount() == 3);
+        ((SmartRefreshLayout) data.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(3, classes.getAdapter().getItemCount());
     }
 
     static JsonObject last(String table) {
