@@ -50,6 +50,7 @@ public final class CourseApi {
             }
             JsonObject d = new JsonObject();
             d.add("data", Backend.list(out));
+            d.add("recommend", HomeApi.courses(HomeApi.tagged("courses", "hot")));
             return d;
         });
         route("api/course/detail/", r -> {

@@ -268,6 +268,17 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
+    public void updatePromptAsksForTheMissingReadStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        signIn("seed-parent");
+        MainActivity main = launch(MainActivity.class);
+        waitUntil(() -> shadowOf(main).getLastRequestedPermission() != null);
+        assertTrue(java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+    }
+
+    @Test
     public void updateTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -245,6 +245,21 @@ public class CourseTest extends AppTestBase {
         waitUntil(() -> learned(3, 1) >= 30);
     }
 
+    @Test
+    public void recommendedCoursesShowBelowTheLessons() {
+        signIn("seed-parent");
+        PerfectDesActivity des = launch(PerfectDesActivity.class, courseExtras());
+        lessonList(des);
+        RecyclerView hot = pageView(des, "Curriculumfragment").findViewById(R.id.recy_item);
+        assertEquals(3, hot.getAdapter().getItemCount());
+        layout(hot);
+        shadowOf(des).clearNextStartedActivities();
+        click(hot.findViewHolderForAdapterPosition(1).itemView);
+        Intent course = shadowOf(des).getNextStartedActivity();
+        assertEquals(ClassTypeDesActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("2", course.getStringExtra("po"));
+    }
+
     /** The longest learn length the stand-in stored for the user's course beyond the seed rows. */
     private static int learned(int user, int course) {
         JsonArray learn = Backend.db().getAsJsonArray("learn");

@@ -277,6 +277,54 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
+    public void openStudyFilesNamedWithoutADotOrWithSeveral() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File docs = new File(Environment.getExternalStorageDirectory(), "jyqg/Doc");
+        docs.mkdirs();
+        assertTrue(new File(docs, "plan.v2.pdf").createNewFile());
+        assertTrue(new File(docs, "notes").createNewFile());
+        LearnmsgListActivity files = launch(LearnmsgListActivity.class);
+        RecyclerView rv = list(files);
+        assertEquals(2, rv.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            boolean notes = text(rv.getChildAt(i), R.id.name).equals("notes");
+            click(rv.getChildAt(i));
+            Intent doc = shadowOf(files).getNextStartedActivity();
+            assertEquals(notes ? "notes" : "plan.v2", doc.getStringExtra("name"));
+            assertEquals(notes ? "0" : "1", doc.getStringExtra("type"));
+        }
+    }
+
+    @Test
+    public void certificateSaveAndShareWaitForItsImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // no image held from an earlier test, so it loads after the taps
+        com.bumptech.glide.Glide.tearDown();
+        signIn("seed-parent");
+        DifficultActivity certs = launch(DifficultActivity.class);
+        waitUntil(() -> list(certs).getChildCount() == 1);
+        list(certs).getChildAt(0).performClick();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        viewer.findViewById(R.id.cun).performClick();
+        viewer.findViewById(R.id.share).performClick();
+        idle();
+        assertTrue(viewer.isShowing());
+        assertEquals(null, toast());
+    }
+
+    @Test
+    public void anExpiredSignInLeavesCertificatesAndHistoryEmpty() throws ReflectiveOperationException {
+        signIn("expired");
+        DifficultActivity certs = launch(DifficultActivity.class);
+        JInqiListActivity history = launch(JInqiListActivity.class);
+        finishRequests();
+        idle();
+        assertEquals(0, list(certs).getAdapter().getItemCount());
+        assertEquals(0, list(history).getAdapter().getItemCount());
+    }
+
+    @Test
     public void seeMyCoursesAndLearningRecords() {
         signIn("seed-parent");
         MainActivity main = launch(MainActivity.class);

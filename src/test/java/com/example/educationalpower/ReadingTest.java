@@ -23,6 +23,7 @@ import com.example.educationalpower.activity.ClassGongDesActivity;
 import com.example.educationalpower.activity.EverydayListActivity;
 import com.example.educationalpower.activity.FamilyFeedListActivity;
 import com.example.educationalpower.activity.FamilyGuActivity;
+import com.example.educationalpower.activity.CountdownActivity;
 import com.example.educationalpower.activity.FamilyMainActivity;
 import com.example.educationalpower.activity.FamilyfeedbackActivity;
 import com.example.educationalpower.activity.FatherActivity;
@@ -129,6 +130,25 @@ public class ReadingTest extends AppTestBase {
         click(share.findViewById(R.id.weixin));
         waitUntil(() -> "您还没有安装微信".equals(toast()));
         assertFalse(share.isShowing());
+    }
+
+    @Test
+    public void aFamilyBannerForALiveCourseNotYetStartedCountsDown() {
+        JsonObject course = Backend.db().getAsJsonArray("courses").get(2).getAsJsonObject();
+        assertEquals(4, course.get("cate_id").getAsInt());
+        course.addProperty("is_live", 1);
+        course.addProperty("timing", System.currentTimeMillis() / 1000 + 3600);
+        Backend.db().getAsJsonObject("parent").getAsJsonArray("banner").get(0).getAsJsonObject().addProperty("course_id", 3);
+        signIn("seed-parent");
+        FamilyMainActivity family = launch(FamilyMainActivity.class, new Intent().putExtra("cate_id", "7")
+                .putExtra("column_id", "").putExtra("po", "0").putExtra("course_cate_id", "")
+                .putExtra("year", "2022").putExtra("name", "家庭教育"));
+        waitUntil(() -> "家长学校".equals(((TextView) family.findViewById(R.id.jiditext)).getText().toString()));
+        family.OnBannerClick(null, 0); // the banner's tap on its first page
+        Intent countdown = next(family);
+        assertEquals(CountdownActivity.class.getName(), countdown.getComponent().getClassName());
+        long left = countdown.getLongExtra("time", 0);
+        assertTrue("left " + left, left > 3500000 && left <= 3600000);
     }
 
     @Test

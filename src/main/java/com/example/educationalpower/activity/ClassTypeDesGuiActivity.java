@@ -97,6 +97,7 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.FileNameMap;
@@ -391,7 +392,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         punch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clpi1 == null) {
+                if (clpi1 == null || clpi1.getData() == null) {
                     return;
                 }
                 if (SharedPreferenceUtil.getStringData("type").equals("1")) {
@@ -599,8 +600,8 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             }
         });
         // The balance shown comes from clpi1, which inviDae loads when the screen opens; until it
-        // has answered the balance stays blank.
-        if (clpi1 != null) {
+        // has answered with its data the balance stays blank.
+        if (clpi1 != null && clpi1.getData() != null) {
             jine.setText("" + clpi1.getData().getGold());
         }
         mCameraDialog.setContentView(root);
@@ -2071,9 +2072,20 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             isSuccess = dir.mkdirs();
         }
         if (isSuccess) {
-            // The file comes from the viewer's own cache of that image url. It is then registered
-            // with the gallery.
+            // The file comes from the viewer's own cache of that image url; below Android 10 it is
+            // first copied into the folder above. It is then registered with the gallery.
             File oriFile = transfer.getImageFile(imageUri);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                File target = new File(dir, fileName);
+                try {
+                    copyFile(oriFile, target);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    MyTools.showToast(getBaseContext(), "图片保存失败");
+                    return;
+                }
+                oriFile = target;
+            }
             scanFile(oriFile);
         }
     }
@@ -2084,7 +2096,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
     public void scanFile(File file) {
         String mimeType = getMimeType(file);
         // From Android 10 on, the image is copied into MediaStore under DCIM, always labelled
-        // image/png. Older versions scan the cached file where it already is.
+        // image/png. Older versions scan the copy that saveImageFile made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String fileName = file.getName();
             //设置保存参数到ContentValues中
@@ -2117,15 +2129,27 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         } else {
             // The MIME type is guessed from the file name. An unknown extension gives null, and
             // the scanner has to infer the type itself.
-            MediaScannerConnection.scanFile(getBaseContext(), new String[]{file.getPath()}, new String[]{mimeType}, (path, uri) -> {
+            // The scanner calls back on its own thread, so the toast and the dismiss run on the
+            // main thread.
+            MediaScannerConnection.scanFile(getBaseContext(), new String[]{file.getPath()}, new String[]{mimeType}, (path, uri) -> runOnUiThread(() -> {
                 MyTools.showToast(getBaseContext(), "图片保存成功");
                 transfer.dismiss();
-            });
+            }));
         }
 
 
 
 
+    }
+
+    private static void copyFile(File src, File dst) throws IOException {
+        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+            }
+        }
     }
 
     public static String getMimeType(File file) {

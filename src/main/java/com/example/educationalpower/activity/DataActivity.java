@@ -206,8 +206,8 @@ public class DataActivity extends BaseActivity<FrameLayout> implements BaseActiv
                         // Chooses what to show in jidiyuan. A non-empty remark wins. With an empty
                         // remark, the team name is used unless it is "默认基地园", in which case the
                         // empty remark is shown and the user has to type a value. A null remark
-                        // throws here.
-                        if (mineCode.getData().getRemark().equals("")) {
+                        // counts as empty.
+                        if (TextUtils.isEmpty(mineCode.getData().getRemark())) {
 
                             if (mineCode.getData().getTeam_name().equals("默认基地园")) {
                                 jidiyuan.setText(mineCode.getData().getRemark());
@@ -383,6 +383,8 @@ public class DataActivity extends BaseActivity<FrameLayout> implements BaseActiv
                         @Override
                         public void onSuccess(Response<String> response) {
                             String body = response.body();
+                            // The progress dialog is dismissed before parsing, and in onError.
+                            UtilBox.dismissDialog();
                             AllBean changeCode = new Gson().fromJson(body, AllBean.class);
                             // Only status 200 counts as success and closes the screen. Any other
                             // status keeps the screen open and shows the server message.
@@ -393,8 +395,6 @@ public class DataActivity extends BaseActivity<FrameLayout> implements BaseActiv
                                 MyTools.showToast(getBaseContext(), changeCode.getMsg() + "");
                             }
 
-                            // The progress dialog is also dismissed in onError.
-                            UtilBox.dismissDialog();
                         }
 
                         @Override

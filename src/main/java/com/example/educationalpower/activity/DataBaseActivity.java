@@ -44,6 +44,7 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.FileNameMap;
@@ -173,7 +174,7 @@ public class DataBaseActivity extends BaseActivity {
     protected void saveImageFile(String imageUri) {
         String[] split = imageUri.split("\\.");
         // The extension is whatever follows the last dot in the URI, e.g. "a/b.jpg" gives "jpg"
-        // and a name like "1700000000000.jpg"; saveName is not used below.
+        // and a name like "1700000000000.jpg"; below Android 10 the copy takes that name.
         String saveName = String.format("%s.%s", String.valueOf(System.currentTimeMillis()), split[split.length - 1]);
         boolean hasWritePermission = checkWriteStoragePermission();
         if (hasWritePermission) {
@@ -184,9 +185,20 @@ public class DataBaseActivity extends BaseActivity {
                 isSuccess = file.mkdirs();
             }
             if (isSuccess) {
-                // transfer.getImageFile returns the viewer's own file for the URI, and that file
-                // is what is copied or scanned.
+                // transfer.getImageFile returns the viewer's own file for the URI; below Android
+                // 10 it is first copied into the DCIM folder above, and the copy is scanned.
                 File imgFile = transfer.getImageFile(imageUri);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    File target = new File(file, saveName);
+                    try {
+                        copyFile(imgFile, target);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        MyTools.showToast(getBaseContext(), "图片保存失败");
+                        return;
+                    }
+                    imgFile = target;
+                }
                 scanFile(imgFile);
             }
         }
@@ -227,16 +239,28 @@ public class DataBaseActivity extends BaseActivity {
                 e.printStackTrace();
             }
         } else {
-            // The file is scanned where it is, so it keeps its path rather than moving into the
-            // DCIM folder built in saveImageFile.
+            // The scanner calls back on its own thread, so the toast and the dismiss run on the
+            // main thread.
             MediaScannerConnection.scanFile(getBaseContext(), new String[]{filePath}, new String[]{mimeType},
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            MyTools.showToast(getBaseContext(), "图片保存成功");
-                            transfer.dismiss();
+                            runOnUiThread(() -> {
+                                MyTools.showToast(getBaseContext(), "图片保存成功");
+                                transfer.dismiss();
+                            });
                         }
                     });
+        }
+    }
+
+    private static void copyFile(File src, File dst) throws IOException {
+        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+            }
         }
     }
 

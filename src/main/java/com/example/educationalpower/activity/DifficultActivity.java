@@ -115,6 +115,7 @@ public class DifficultActivity extends BaseActivity {
                 dialogWindow.setAttributes(lp);
                 mCameraDialog.setCanceledOnTouchOutside(false);
                 mCameraDialog.show();
+                bitma8p = null;
                 Glide.with(DifficultActivity.this)
                         .asBitmap()
                         .load(dataBeans.get(position).getImgurl())
@@ -122,9 +123,7 @@ public class DifficultActivity extends BaseActivity {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 yin_image.setImageBitmap(resource);
-                                // Until this runs, bitma8p is null or still holds an earlier
-                                // certificate, so tapping save straight away may store that image
-                                // or fail.
+                                // Until this runs, bitma8p is null, so save and share do nothing.
                                 bitma8p = resource;
                             }
                         });
@@ -140,14 +139,18 @@ public class DifficultActivity extends BaseActivity {
                 cun.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        saveImageFile(bitma8p);
+                        if (bitma8p != null) {
+                            saveImageFile(bitma8p);
+                        }
                     }
                 });
 
                 share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        saveImageFile2(bitma8p);
+                        if (bitma8p != null) {
+                            saveImageFile2(bitma8p);
+                        }
 
                     }
                 });
@@ -313,9 +316,11 @@ public class DifficultActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        // A body that does not parse, or has null data, throws here on the main
-                        // thread.
+                        // A reply without data leaves the list as it is.
                         DiffBean userBean = new Gson().fromJson(body, DiffBean.class);
+                        if (userBean == null || userBean.getData() == null) {
+                            return;
+                        }
                         dataBeans.addAll(userBean.getData());
                         // With no certificates the zhanwu placeholder is shown in place of the
                         // grid.

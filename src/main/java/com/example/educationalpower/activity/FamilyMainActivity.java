@@ -586,11 +586,11 @@ public class FamilyMainActivity extends BaseActivity implements OnBannerListener
                             .putExtra("po", familBean.getData().getBanner().get(position).getCourse_id() + "").putExtra("year", familBean.getData().getBanner().get(position).getYear()));
 
                 } else {
-                    // time gives the start used for the comparisons below. timetwo is not compared
-                    // and only travels to the live screen as "xiantime". dateString formats the
-                    // current clock.
-                    String time = UtilBox.timeStamp2Date("", "");
-                    String timetwo = UtilBox.timeStamp5Date("", "");
+                    // time gives the start used for the comparisons below, from the banner's
+                    // timing in seconds. timetwo is not compared and only travels to the live
+                    // screen as "xiantime". dateString formats the current clock.
+                    String time = UtilBox.timeStamp2Date(familBean.getData().getBanner().get(position).getTiming() + "000", "");
+                    String timetwo = UtilBox.timeStamp5Date(familBean.getData().getBanner().get(position).getTiming() + "000", "");
                     String dateString = UtilBox.timeStamp2Date(System.currentTimeMillis() + "", "");
                     Long starttime = timeStrToSecond(time);
                     Long timetwon = timeStrToSecond(dateString);

@@ -146,6 +146,10 @@ public class JInqiListActivity extends BaseActivity<FrameLayout> {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         JiBean jiaBean = new Gson().fromJson(body, JiBean.class);
+                        // A reply without data leaves the list as it is.
+                        if (jiaBean == null || jiaBean.getData() == null) {
+                            return;
+                        }
                         lookBeans.addAll(jiaBean.getData().getData());
                         // A page_count of 0 skips the end-of-data check. With page_count 3, the
                         // fourth load-more gives page 4 > 3 and shows the toast; any items

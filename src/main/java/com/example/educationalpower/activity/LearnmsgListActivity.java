@@ -4,7 +4,7 @@
  * then checks storage permissions. When they are held, it fills filesAllName from the folder and
  * shows either the list or the zhanwu placeholder; otherwise it asks for permissions and shows the
  * placeholder. A click on an image name opens a full-width dialog with a zoomable PhotoView. Any
- * other name is split at its first dot into name and suffix, mapped to a type code and handed to
+ * other name is split at its last dot into name and suffix, mapped to a type code and handed to
  * WebpptActivity.
  */
 package com.example.educationalpower.activity;
@@ -172,12 +172,15 @@ public class LearnmsgListActivity extends BaseActivity<FrameLayout> {
                             }
                         });
                     } else {
-                        // Both parts are split at the first dot: report.pdf gives suffix .pdf and
-                        // name report, so type becomes 1.
-                        String suffix = filesAllName.get(position).substring(filesAllName.get(position).indexOf("."));//后缀
-                        String name = filesAllName.get(position).substring(0, filesAllName.get(position).indexOf("."));//名称
+                        // Both parts are split at the last dot: report.pdf gives suffix .pdf and
+                        // name report, so type becomes 1. A name without a dot has no suffix.
+                        int dot = filesAllName.get(position).lastIndexOf(".") < 0 ? filesAllName.get(position).length() : filesAllName.get(position).lastIndexOf(".");
+                        String suffix = filesAllName.get(position).substring(dot);//后缀
+                        String name = filesAllName.get(position).substring(0, dot);//名称
                         // The checks run one after another without else, and only the exact
-                        // suffixes listed set a code; .docx and .word both map to 3.
+                        // suffixes listed set a code; .docx and .word both map to 3. Any other
+                        // suffix leaves 0, and the viewer is given the whole file name.
+                        type = "0";
                         if (suffix.equals(".pdf")) {
                             type = "1";
                         }
@@ -192,6 +195,9 @@ public class LearnmsgListActivity extends BaseActivity<FrameLayout> {
                         }
                         if (suffix.equals(".word")) {
                             type = "3";
+                        }
+                        if (type.equals("0")) {
+                            name = filesAllName.get(position);
                         }
                         // The base name and the type code go as string extras; this activity stays
                         // on the back stack.

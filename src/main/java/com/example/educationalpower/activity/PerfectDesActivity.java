@@ -368,9 +368,9 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
         punch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // mineBean comes from the async inviDae, so a tap before that response arrives
-                // does nothing.
-                if (mineBean == null) {
+                // mineBean comes from the async inviDae, so a tap before that response arrives,
+                // or after a reply without data, does nothing.
+                if (mineBean == null || mineBean.getData() == null) {
                     return;
                 }
                 if (SharedPreferenceUtil.getStringData("type").equals("1")) {
@@ -562,9 +562,9 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                 startActivity(new Intent(PerfectDesActivity.this, RechargeActicity.class));
             }
         });
-        // Shows the gold balance from mineBean. Until the profile request has returned the
-        // balance stays blank.
-        if (mineBean != null) {
+        // Shows the gold balance from mineBean. Until the profile request has returned its data
+        // the balance stays blank.
+        if (mineBean != null && mineBean.getData() != null) {
             jine2.setText("" + mineBean.getData().getGold());
         }
         mCameraDialog.setContentView(root);
@@ -2236,15 +2236,17 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
             }
         } else {
             // The success toast and the closing of the viewer happen only once the scanner calls
-            // back.
+            // back, on the main thread, as the scanner calls back on its own thread.
             MediaScannerConnection.scanFile(getBaseContext(),
                     new String[]{file.getPath()},
                     new String[]{mime_type},
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            MyTools.showToast(getBaseContext(), "图片保存成功");
-                            transfer.dismiss();
+                            runOnUiThread(() -> {
+                                MyTools.showToast(getBaseContext(), "图片保存成功");
+                                transfer.dismiss();
+                            });
                         }
                     });
         }

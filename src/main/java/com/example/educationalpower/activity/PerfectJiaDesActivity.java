@@ -436,7 +436,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
         punch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clpi1 == null) {
+                if (clpi1 == null || clpi1.getData() == null) {
                     return;
                 }
                 if (SharedPreferenceUtil.getStringData("type").equals("1")) {
@@ -622,7 +622,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                 startActivity(new Intent(PerfectJiaDesActivity.this, RechargeActicity.class));
             }
         });
-        if (clpi1 != null) {
+        if (clpi1 != null && clpi1.getData() != null) {
             jine.setText("" + clpi1.getData().getGold());
         }
 
@@ -2338,10 +2338,10 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
             }
         } else {
             MediaScannerConnection.scanFile(getBaseContext(), new String[]{f.getPath()}, new String[]{mimeType},
-                    (path, uri) -> {
+                    (path, uri) -> runOnUiThread(() -> {
                         MyTools.showToast(getBaseContext(), "图片保存成功");
                         transfer.dismiss();
-                    });
+                    }));
         }
     }
 

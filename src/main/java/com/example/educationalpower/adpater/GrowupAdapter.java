@@ -100,15 +100,15 @@ public class GrowupAdapter extends RecyclerView.Adapter<GrowupAdapter.ViewHolder
             holder.layout.setVisibility(View.VISIBLE);
             holder.player_list_video.setVisibility(View.GONE);
             holder.layout.setUrlList(mList.get(position).getImages());
-            // The avatar is loaded only for image posts, so a recycled holder may show a stale
-            // avatar on a video post.
-            Glide.with(mContext)
-                    .load(mList.get(position).getUser().getAvatar())
-                    .apply(new RequestOptions()
-                            .transforms(new CircleCrop())
-                            .error(R.mipmap.moren))
-                    .into(holder.touxiangimg);
         }
+        // The avatar is loaded for video and image posts alike, so a recycled holder shows this
+        // post's author.
+        Glide.with(mContext)
+                .load(mList.get(position).getUser().getAvatar())
+                .apply(new RequestOptions()
+                        .transforms(new CircleCrop())
+                        .error(R.mipmap.moren))
+                .into(holder.touxiangimg);
         // A post with no user throws here.
         holder.guanli.setText(mList.get(position).getUser().getNickname());
         holder.create_time.setText(mList.get(position).getCreate_time());

@@ -24,9 +24,14 @@ public class CurricBean {
     public static class DataBeanX {
 
         private List<DataBean> data;
+        private List<RecommendBean> recommend;
 
         public List<DataBean> getData() {
             return data;
+        }
+
+        public List<RecommendBean> getRecommend() {
+            return recommend;
         }
 
         public static class DataBean {

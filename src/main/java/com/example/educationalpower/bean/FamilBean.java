@@ -59,6 +59,7 @@ public class FamilBean {
             private String id;
             private String image;
             private int is_live;
+            private String timing;
             private String title;
             private int type;
             private String url;
@@ -94,6 +95,10 @@ public class FamilBean {
 
             public int getIs_live() {
                 return is_live;
+            }
+
+            public String getTiming() {
+                return timing;
             }
 
             public String getTitle() {

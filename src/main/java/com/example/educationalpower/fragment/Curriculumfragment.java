@@ -441,6 +441,7 @@ public class Curriculumfragment extends BaseFragment {
                             // The count shown is the number of lessons that passed the time
                             // filter, not the size of the server list.
                             classSize.setText("已更新"+ lookBeans.size() + "课");
+                            hotlist.addAll(curricBean.getData().getRecommend());
                             hotAdpater.notifyDataSetChanged();
                             for (int i = 0; i < lookBeans.size(); i++) {
                                 // A po of "0" means no particular lesson was asked for. Category 8
