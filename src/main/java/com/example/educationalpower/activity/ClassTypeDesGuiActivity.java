@@ -97,7 +97,6 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.FileNameMap;
@@ -2078,7 +2077,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File target = new File(dir, fileName);
                 try {
-                    copyFile(oriFile, target);
+                    UtilBox.copyFile(oriFile, target);
                 } catch (IOException e) {
                     e.printStackTrace();
                     MyTools.showToast(getBaseContext(), "图片保存失败");
@@ -2140,16 +2139,6 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
 
 
 
-    }
-
-    private static void copyFile(File src, File dst) throws IOException {
-        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
-            }
-        }
     }
 
     public static String getMimeType(File file) {

@@ -34,6 +34,7 @@ import com.example.educationalpower.bean.CurrDesBean;
 import com.example.educationalpower.untlis.Baseurl;
 import com.example.educationalpower.untlis.MyTools;
 import com.example.educationalpower.untlis.SharedPreferenceUtil;
+import com.example.educationalpower.untlis.UtilBox;
 import com.google.gson.Gson;
 import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
@@ -44,7 +45,6 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.FileNameMap;
@@ -191,7 +191,7 @@ public class DataBaseActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     File target = new File(file, saveName);
                     try {
-                        copyFile(imgFile, target);
+                        UtilBox.copyFile(imgFile, target);
                     } catch (IOException e) {
                         e.printStackTrace();
                         MyTools.showToast(getBaseContext(), "图片保存失败");
@@ -251,16 +251,6 @@ public class DataBaseActivity extends BaseActivity {
                             });
                         }
                     });
-        }
-    }
-
-    private static void copyFile(File src, File dst) throws IOException {
-        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
-            }
         }
     }
 

@@ -589,8 +589,9 @@ public class FamilyMainActivity extends BaseActivity implements OnBannerListener
                     // time gives the start used for the comparisons below, from the banner's
                     // timing in seconds. timetwo is not compared and only travels to the live
                     // screen as "xiantime". dateString formats the current clock.
-                    String time = UtilBox.timeStamp2Date(familBean.getData().getBanner().get(position).getTiming() + "000", "");
-                    String timetwo = UtilBox.timeStamp5Date(familBean.getData().getBanner().get(position).getTiming() + "000", "");
+                    String timstap = familBean.getData().getBanner().get(position).getTiming() + "000";
+                    String time = UtilBox.timeStamp2Date(timstap, "");
+                    String timetwo = UtilBox.timeStamp5Date(timstap, "");
                     String dateString = UtilBox.timeStamp2Date(System.currentTimeMillis() + "", "");
                     Long starttime = timeStrToSecond(time);
                     Long timetwon = timeStrToSecond(dateString);

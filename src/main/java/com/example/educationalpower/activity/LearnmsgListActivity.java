@@ -174,7 +174,10 @@ public class LearnmsgListActivity extends BaseActivity<FrameLayout> {
                     } else {
                         // Both parts are split at the last dot: report.pdf gives suffix .pdf and
                         // name report, so type becomes 1. A name without a dot has no suffix.
-                        int dot = filesAllName.get(position).lastIndexOf(".") < 0 ? filesAllName.get(position).length() : filesAllName.get(position).lastIndexOf(".");
+                        int dot = filesAllName.get(position).lastIndexOf(".");
+                        if (dot < 0) {
+                            dot = filesAllName.get(position).length();
+                        }
                         String suffix = filesAllName.get(position).substring(dot);//后缀
                         String name = filesAllName.get(position).substring(0, dot);//名称
                         // The checks run one after another without else, and only the exact

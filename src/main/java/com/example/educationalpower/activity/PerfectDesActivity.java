@@ -93,7 +93,6 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLConnection;
@@ -2170,7 +2169,7 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     File target = new File(dirFile, imageName);
                     try {
-                        copyFile(imageFile, target);
+                        UtilBox.copyFile(imageFile, target);
                     } catch (IOException e) {
                         e.printStackTrace();
                         MyTools.showToast(getBaseContext(), "图片保存失败");
@@ -2179,16 +2178,6 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
                     imageFile = target;
                 }
                 scanFile(imageFile);
-            }
-        }
-    }
-
-    private static void copyFile(File src, File dst) throws IOException {
-        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
             }
         }
     }

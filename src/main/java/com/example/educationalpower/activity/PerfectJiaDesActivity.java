@@ -98,7 +98,6 @@ import com.vansz.picassoimageloader.PicassoImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLConnection;
@@ -2296,7 +2295,7 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     File target = new File(dir, format);
                     try {
-                        copyFile(source, target);
+                        UtilBox.copyFile(source, target);
                     } catch (IOException e) {
                         e.printStackTrace();
                         MyTools.showToast(getBaseContext(), "图片保存失败");
@@ -2348,16 +2347,6 @@ public class PerfectJiaDesActivity extends FragmentActivity implements Onclik, F
     public static String getMimeType(File file) {
         String contentTypeFor = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
         return contentTypeFor;
-    }
-
-    private static void copyFile(File src, File dst) throws IOException {
-        try (FileInputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
-            }
-        }
     }
 
     private boolean checkWriteStoragePermission() {

@@ -5,6 +5,12 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.SystemClock;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -121,6 +127,17 @@ public class UtilBox {
 
         public static boolean isFastDoubleClick() {
             return isFast(LAST);
+        }
+    }
+
+    /** Copies src to dst byte for byte, replacing dst. */
+    public static void copyFile(File src, File dst) throws IOException {
+        try (InputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+            }
         }
     }
 }
