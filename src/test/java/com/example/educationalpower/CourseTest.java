@@ -629,6 +629,24 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedFavouriteLeavesTheNextTapAdding() throws ReflectiveOperationException {
+        signIn("seed-parent");
+        com.example.educationalpower.activity.ClassTypeDesGuiActivity des = launch(
+                com.example.educationalpower.activity.ClassTypeDesGuiActivity.class, new Intent().putExtra("cate_id", "5")
+                        .putExtra("course_cate_id", "2").putExtra("column_id", "1").putExtra("po", "6").putExtra("year", "2024"));
+        finishRequests();
+        idle();
+        signIn("expired");
+        click(des.findViewById(R.id.shoucang_lin));
+        finishRequests();
+        idle();
+        assertEquals("收藏", text(des, R.id.yishoucang));
+        signIn("seed-parent");
+        click(des.findViewById(R.id.shoucang_lin));
+        waitUntil(() -> "已收藏".equals(text(des, R.id.yishoucang)));
+    }
+
+    @Test
     public void courseOfAColumnChecksThePurchaseOnOpening() {
         Intent extras = new Intent().putExtra("cate_id", "5").putExtra("course_cate_id", "1").putExtra("po", "0").putExtra("column_id", "1");
         signIn("seed-teacher");

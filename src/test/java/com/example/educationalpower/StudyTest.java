@@ -277,6 +277,12 @@ public class StudyTest extends AppTestBase {
         click(today.findViewById(R.id.submit));
         waitUntil(() -> last("job_submits") != first);
         assertEquals("3,", last("job_submits").get("tab").getAsString());
+
+        // only the first question is answered: the past task still shows as answered
+        tab(task, R.id.xTablayout, 1);
+        RecyclerView past = page(task, Tasktwofragment.class).findViewById(R.id.recyclerView_item);
+        waitUntil(() -> past.getAdapter().getItemCount() == 1);
+        assertTrue(item(past, 0).findViewById(R.id.two).isSelected());
     }
 
     @Test

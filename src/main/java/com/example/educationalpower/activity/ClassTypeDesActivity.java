@@ -209,8 +209,8 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
         ivRightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The icon is updated only when the server returns status 200, but shoucang is
-                // flipped at once, so after a failed request the flag and the icon can differ.
+                // The icon is updated only when the server returns status 200. shoucang is
+                // flipped at once and flips back after a failed request.
                 if (shoucang == 0) {
                     shoucang = 1;
                     inviDe2();
@@ -434,6 +434,8 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
                         // inside the callback.
                         if (clpi.getStatus() == 200) {
                             ivRightIcon.setImageResource(R.mipmap.unshoucang);
+                        } else {
+                            shoucang = 1;
                         }
                     }
 
@@ -441,6 +443,7 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UtilBox.dismissDialog();
+                        shoucang = 1;
                     }
                 });
     }
@@ -552,6 +555,8 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
                         CourseBean clpi = new Gson().fromJson(body, CourseBean.class);
                         if (clpi.getStatus() == 200) {
                             ivRightIcon.setImageResource(R.mipmap.shoucang);
+                        } else {
+                            shoucang = 0;
                         }
                     }
 
@@ -559,6 +564,7 @@ public class ClassTypeDesActivity extends FragmentActivity implements Onclik, Fo
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UtilBox.dismissDialog();
+                        shoucang = 0;
                     }
                 });
     }

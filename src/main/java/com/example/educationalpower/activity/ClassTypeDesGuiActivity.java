@@ -479,9 +479,8 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
         shoucangLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag flips before the request is sent. On a non-200 reply the icon keeps its
-                // old state while the flag already reads the new one, until inviDate2 syncs it
-                // again.
+                // The flag flips before the request is sent. On a non-200 reply or a failure the
+                // icon keeps its old state and the flag flips back.
                 if (shoucang == 0) {
                     shoucang = 1;
                     inviDe2();
@@ -928,6 +927,8 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
 
                     shoucangone.setImageResource(R.mipmap.xin);
 
+                } else {
+                    shoucang = 1;
                 }
             }
 
@@ -935,6 +936,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                shoucang = 1;
             }
         });
     }
@@ -1072,6 +1074,8 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
                     shoucangone.setImageResource(R.mipmap.redxin);
                     yishoucang.setText("已收藏");
 
+                } else {
+                    shoucang = 0;
                 }
 
 
@@ -1081,6 +1085,7 @@ public class ClassTypeDesGuiActivity extends FragmentActivity implements Onclik,
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                shoucang = 0;
             }
         });
 

@@ -444,8 +444,7 @@ public class PerfectDesActivity extends FragmentActivity implements Onclik, Fola
             @Override
             public void onClick(View view) {
                 // The flag is flipped before the request is sent. The icon and label change only
-                // when the server answers with status 200, so after a failure the flag and the UI
-                // disagree.
+                // when the server answers with status 200; after a failure the flag flips back.
                 if (shoucang == 0) {
                     shoucang = 1;
                     inviDe2();

@@ -270,17 +270,14 @@ public class TaskAdpater extends BaseQuickAdapter<TasktwBean.DataBeanX.DataBean,
             }
         }
         classname.setText(item.getTitle());
-        // A null Tab1 sets the "two" icon to unselected, which replaces whatever the Tab block
-        // above set.
+        // A null Tab1 leaves the "two" icon as the Tab block above set it.
         atab2.setSelected(false);
         btab2.setSelected(false);
         ctab2.setSelected(false);
         dtab2.setSelected(false);
         etab2.setSelected(false);
         ftab2.setSelected(false);
-        if (item.getTab1() == null) {
-            two.setSelected(false);
-        } else {
+        if (item.getTab1() != null) {
             if (item.getTab1().contains("1")) {
                 atab2.setSelected(true);
                 two.setSelected(true);
